@@ -1,0 +1,34 @@
+package com.rentenix.turingdata.jzweishi.mvp.contract;
+
+import com.rentenix.library.mvp.IModel;
+import com.rentenix.library.mvp.IView;
+import com.rentenix.turingdata.jzweishi.mvp.model.entity.BaseResponse;
+
+import java.util.Map;
+
+import rx.Observable;
+
+/**
+ * ================================================
+ * 展示 {@link IView} 的用法
+ * <p>
+ * ================================================
+ */
+public interface AddChangeInvoiceContract {
+    //对于经常使用的关于UI的方法可以定义到IBaseView(${app_package}.mvp.IView)中,如显示隐藏进度条,和显示文字消息
+
+    interface View extends IView {
+
+    }
+
+    /**
+     * Adding and modifying an invoice use separate calls; both return a BaseResponse with no typed
+     * payload.
+     */
+    interface Model extends IModel {
+
+        Observable<BaseResponse> invoiceInfoAdd(Map<String, String> map);
+
+        Observable<BaseResponse> invoiceInfoModify(Map<String, String> map);
+    }
+}

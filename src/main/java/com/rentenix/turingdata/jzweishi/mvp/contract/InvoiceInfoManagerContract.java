@@ -1,0 +1,36 @@
+package com.rentenix.turingdata.jzweishi.mvp.contract;
+
+import com.rentenix.library.mvp.IModel;
+import com.rentenix.library.mvp.IView;
+import com.rentenix.turingdata.jzweishi.mvp.model.entity.BaseResponse;
+import com.rentenix.turingdata.jzweishi.mvp.model.entity.InvoiceInfo;
+
+import java.util.Map;
+
+import rx.Observable;
+
+/**
+ * ================================================
+ * 展示 {@link IView} 的用法
+ * <p>
+ * ================================================
+ */
+public interface InvoiceInfoManagerContract {
+    //对于经常使用的关于UI的方法可以定义到IBaseView(${app_package}.mvp.IView)中,如显示隐藏进度条,和显示文字消息
+
+    interface View extends IView {
+
+        /**
+         * Generic message channel, with the meaning of what set by the implementing view.
+         */
+        void message(int what, Object message);
+
+        void showError();
+
+        void showEmpty();
+    }
+
+    interface Model extends IModel {
+        Observable<BaseResponse<InvoiceInfo>> getinvoice(Map<String, String> param);
+    }
+}

@@ -1,0 +1,29 @@
+package com.rentenix.turingdata.jzweishi.mvp.contract;
+
+import com.rentenix.library.mvp.IModel;
+import com.rentenix.library.mvp.IView;
+import com.rentenix.turingdata.jzweishi.mvp.model.entity.BaseResponse;
+
+import java.util.Map;
+
+import rx.Observable;
+
+/**
+ * ================================================
+ * 展示 {@link IView} 的用法
+ * <p>
+ * ================================================
+ */
+public interface NonprofitContract {
+    //对于经常使用的关于UI的方法可以定义到IBaseView(${app_package}.mvp.IView)中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+
+    }
+
+    interface Model extends IModel {
+        /**
+         * Name kept as declared; submits the request and returns an untyped BaseResponse.
+         */
+        Observable<BaseResponse> requestnonproauth(Map<String, String> map);
+    }
+}
