@@ -12,8 +12,8 @@ import java.util.Map;
  */
 public class SignUtil {
 
-	//签名用私钥
-	private static final String key = "YOUR_RSA_PRIVATE_KEY";
+	//签名用私钥 (development key made for the stand-in server; stubs/server/sign_public_key.txt holds its public half)
+	private static final String key = "MIICdQIBADANBgkqhkiG9w0BAQEFAASCAl8wggJbAgEAAoGBAKY13QiGKKW6tQv+dX3P/kBJF/BriA0I8o0HUTsQuAcsCYgggVdADX/0fB52WKlA24Hu1pQrzPsERtSej/edoJNp4fMqndeZK4lh761cYTD54TXyW990reT6EfOEG4pSpfvXOKUsE2JFAiVsVgTzB6TK1YEEppFqnoJBzDwhaOWbAgMBAAECgYBZBU5eS2Sn5wki5GXPPcBidAOjXCShPqKSUFH8fabjCH4Ob8J2lbLlTm/P7PjtpfQrcl1xPMhrxU2egVKAf+dJT9vOsjQ5wMiqERdhM25zgopLS5s5LLKWKKDlrj8IyMItLvAGGDlYfI9EuWns2PdPX+8SuDz6TTuyulQXWC2a0QJBANhvfJKOSgX86XfsGM3+s0yE7n0LRT2KB9u26173yS3MI3fplyEc7Qyiqsw4rCnH9uY38cgnyWB2+YDHkzp0ogMCQQDEl/9dMLc4IVoge+MvnJMgbWXG6GfOGscEu+m3dW5leCcWX/mVXuCXi1Lqg/mymiKEdyYHcGrFrZ7lZBKDe2aJAkBnA8FeHB19diBFdPllapo6jHbay3d8T+tnl0u2GugFRUmIdIT7PMJTJkV3CG5hQIzyjKQm6VD++gHNWrBnvUWzAkB1/FMB9s6/HSUeAbwjQvD5sS435hsGkwOGT9DAjfWnaCjtQMRlZP+dc7xbisE880xr+6YTKOCrqruGKD0EM/chAkB3TMTo07KPcDSbRxqhmZE4bfCfxJjjyw1gXUKHPfnLAFGMdCfS3lYQRGy2CGh5se/VTEhn5yNQr0vCmszq7o1W";
 
 	private static final String signkey = "YOUR_SIGN_KEY";
 

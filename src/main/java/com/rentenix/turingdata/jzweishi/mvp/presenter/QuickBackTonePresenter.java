@@ -209,8 +209,8 @@ public class QuickBackTonePresenter extends BasePresenter<QuickBackToneContract.
                             }
                             break;
                         case "2":
-                            // isRegex returning true is treated as a format error here, so the
-                            // message shows when the text matches the pattern.
+                            // isRegex returns true when the text does not fit the pattern, so
+                            // the message shows for a malformed value.
                             if (StringUtils.isRegex(text, "((11|12|13|14|15|21|22|23|31|32|33|34|35|36|37|41|42|43|44|45|46|50|51|52|53|54|61|62|63|64|65)[0-9]{4})(([1|2][0-9]{3}[0|1][0-9][0-3][0-9][0-9]{3}"
                                     + "[Xx0-9])|([0-9]{2}[0|1][0-9][0-3][0-9][0-9]{3}))")) {
                                 mRootView.showMessage("身份证号格式不正确");

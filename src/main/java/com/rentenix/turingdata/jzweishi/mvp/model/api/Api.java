@@ -4,6 +4,6 @@ public interface Api {
 	/**
 	 * Success value compared against a response code string, so it must stay a string.
 	 */
-	String RequestSuccess = "0";
+	String RequestSuccess = "200";
 	String APP_DOMAIN = "https://m.app-host.example/";
 }

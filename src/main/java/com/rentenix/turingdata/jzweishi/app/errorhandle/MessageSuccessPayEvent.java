@@ -1,0 +1,8 @@
+package com.rentenix.turingdata.jzweishi.app.errorhandle;
+
+/**
+ * Posted on the "REPORT_DETAIL" tag when a WeChat payment succeeds; the event itself carries
+ * nothing, its type is the message.
+ */
+public class MessageSuccessPayEvent {
+}
