@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -17,13 +18,17 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import org.simple.eventbus.EventBus;
+import turing.goldrats.com.goldrats_library.R;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
  * Base of every screen. onCreate sets the view from {@link #initView()}, binds it with ButterKnife,
  * lets the screen inject its presenter in {@link #setupActivityComponent(AppComponent)} and then
- * calls {@link #initData()}. The presenter is destroyed and the views unbound in onDestroy.
+ * calls {@link #initData()}. A layout's R.id.toolbar becomes the action bar, and the screen is
+ * registered with the EventBus while it lives. The presenter is destroyed and the views unbound in onDestroy.
  */
 public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivity implements IView {
     /**
@@ -48,9 +53,15 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
         // Bound before the component is set up, because presenters hand their adapters to the
         // bound views from their constructors.
         mUnbinder = ButterKnife.bind(this);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        if (toolbar != null) {
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+        }
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
+        EventBus.getDefault().register(this);
         setupActivityComponent(((BaseApplication) getApplication()).getAppComponent());
         initData();
     }
@@ -124,6 +135,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     @Override
     protected void onDestroy() {
         hideLoading();
+        EventBus.getDefault().unregister(this);
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         if (mUnbinder != null) {
