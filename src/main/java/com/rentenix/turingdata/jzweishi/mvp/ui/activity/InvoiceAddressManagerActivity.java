@@ -65,8 +65,8 @@ public class InvoiceAddressManagerActivity extends BaseActivity<InvoiceAddressMa
     LinearLayout rl_main;
 
     /**
-     * Set just before a retry from one of the state pages, so hideDefaultPage knows a state page
-     * is covering the list and must be restored.
+     * Set just before a retry from one of the state pages or a reload after the editor, so
+     * hideDefaultPage knows a state page may be covering the list and must be restored.
      */
     private boolean isloading;
     /**
@@ -396,6 +396,7 @@ public class InvoiceAddressManagerActivity extends BaseActivity<InvoiceAddressMa
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (resultCode) {
             case Activity.RESULT_OK:
+                isloading = true;
                 rececleInvoiceaddress.setRefreshing(true);
                 break;
         }
