@@ -1,36 +1,60 @@
 package com.rentenix.turingdata.jzweishi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
+import com.rentenix.library.utils.PrefUtils;
 import com.rentenix.library.widget.customview.EditView;
 import com.rentenix.library.widget.customview.MenuItem;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.AddChangeInvoiceActivity;
+import com.rentenix.turingdata.jzweishi.mvp.ui.activity.ConfirmAddressActivity;
+import com.rentenix.turingdata.jzweishi.mvp.ui.activity.GetInvoiceActivity;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.InvoiceAddressManagerActivity;
+import com.rentenix.turingdata.jzweishi.mvp.ui.activity.InvoiceDetailActivity;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.InvoiceInfoManagerActivity;
-import com.rentenix.turingdata.jzweishi.mvp.ui.activity.LocationAddressActivity;
-import com.rentenix.turingdata.jzweishi.mvp.ui.activity.NewModifiedActivity;
+import com.rentenix.turingdata.jzweishi.mvp.ui.activity.InvoiceListActivity;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.InvoiceManagerActivity;
+import com.rentenix.turingdata.jzweishi.mvp.ui.activity.InvoiceSuccessActivity;
+import com.rentenix.turingdata.jzweishi.mvp.ui.activity.LocationAddressActivity;
+import com.rentenix.turingdata.jzweishi.mvp.ui.activity.LoginActivity;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.MainActivity;
+import com.rentenix.turingdata.jzweishi.mvp.ui.activity.NewModifiedActivity;
 
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The invoice jobs, each from the personal centre's invoice manager. */
 public class InvoiceJobsTest extends JobTest {
 
-    /** Logged in, the personal centre's invoice row opens the invoice manager. */
-    private static InvoiceManagerActivity manager() {
-        MainActivity main = loggedIn();
+    /**
+     * A new user, whose account an operator credits with these amounts (each a paid recharge
+     * order), logs in; the personal centre's invoice row opens the invoice manager.
+     */
+    private static InvoiceManagerActivity manager(String... credits) {
+        String phone = signUp("abc12345");
+        for (String amount : credits) {
+            server.credit(phone, amount);
+        }
+        PrefUtils.setBoolean(RuntimeEnvironment.getApplication(), "isFirst", false);
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_password, "abc12345");
+        click(login, R.id.btn_login);
+        MainActivity main = next(MainActivity.class);
         click(main, R.id.rb_me);
         click(main, R.id.mi_inviocimanager);
         return next(InvoiceManagerActivity.class);
@@ -46,6 +70,14 @@ public class InvoiceJobsTest extends JobTest {
 
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Chooses the action bar item, which must be shown. */
+    private static void menu(Activity activity, int id) {
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        waitFor(() -> toolbar.getMenu().findItem(id) != null && toolbar.getMenu().findItem(id).isVisible());
+        toolbar.getMenu().performIdentifierAction(id, 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The row at this index once the list shows it. */
@@ -71,8 +103,21 @@ public class InvoiceJobsTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Fills the address form, picking 北京市 北京市 朝阳区 through the division lists. */
-    private static void fillAddress(NewModifiedActivity form, String name) {
+    /** Adds title details (普通发票 with this header) from the manager; returns the screen showing them. */
+    private static InvoiceInfoManagerActivity addTitle(InvoiceManagerActivity manager, String header) {
+        click(manager, R.id.menu_invoice_info);
+        menu(next(InvoiceInfoManagerActivity.class), R.id.action_add);
+        AddChangeInvoiceActivity add = next(AddChangeInvoiceActivity.class);
+        edit(add, R.id.edit_addchange_putong, header);
+        edit(add, R.id.edit_addchange_people_radio_wechat, "91310000TAX");
+        click(add, R.id.tv_confirm_submit);
+        return next(InvoiceInfoManagerActivity.class);
+    }
+
+    /** Opens the address form from the address list and picks 北京市 北京市 朝阳区 through the division lists. */
+    private static NewModifiedActivity addressForm(InvoiceAddressManagerActivity list) {
+        menu(list, R.id.action_add);
+        NewModifiedActivity form = next(NewModifiedActivity.class);
         click(form, R.id.mi_locationaddress);
         LocationAddressActivity location = next(LocationAddressActivity.class);
         pick(location, "北京市");
@@ -80,60 +125,107 @@ public class InvoiceJobsTest extends JobTest {
         pick(location, "北京市");
         pick(location, "朝阳区");
         back(form, location);
-        edit(form, R.id.edit_newmodifed_name, name);
+        return form;
+    }
+
+    /** Adds an address through the form, sets it as default, and waits for the list to show it. */
+    private static void addAddress(InvoiceAddressManagerActivity list) {
+        NewModifiedActivity form = addressForm(list);
+        edit(form, R.id.edit_newmodifed_name, "张三");
         edit(form, R.id.edit_newmodifed_address, "建国路1号");
         edit(form, R.id.edit_newmodifed_zipcode, "100020");
         edit(form, R.id.edit_newmodifed_phone, "13800138000");
+        click(form, R.id.switchbutton);
+        menu(form, R.id.action_add);
+        back(list, form);
+        row(list, R.id.rececle_invoiceaddress, 0);
     }
 
-    @Test
-    public void addressesAreAddedEditedAndDeleted() {
-        click(manager(), R.id.menu_invoice_address);
-        InvoiceAddressManagerActivity list = next(InvoiceAddressManagerActivity.class);
-        shadowOf(list).clickMenuItem(R.id.action_add);
-        NewModifiedActivity form = next(NewModifiedActivity.class);
-        fillAddress(form, "张三");
-        click(form, R.id.switchbutton);
-        shadowOf(form).clickMenuItem(R.id.action_add);
-        back(list, form);
-        assertEquals("地址：北京市 北京市 朝阳区 建国路1号 ", text(row(list, R.id.rececle_invoiceaddress, 0), R.id.tv_invoice_address));
+    /**
+     * With two paid orders (600, 500) and title details: one order, then all are selected, an
+     * address is added and picked on the confirmation, and the request is sent. Returns the manager.
+     */
+    private static InvoiceManagerActivity requestInvoice() {
+        InvoiceManagerActivity manager = manager("600", "500");
+        addTitle(manager, "某某公司");
+        click(manager, R.id.menu_invoice_get);
+        GetInvoiceActivity get = next(GetInvoiceActivity.class);
+        row(get, R.id.recyclerview, 0).performClick();
+        assertEquals("￥500.00元", text(get, R.id.tv_all_money));
+        click(get, R.id.linear_invoice_fapiao);
+        assertEquals("￥1100.00元", text(get, R.id.tv_all_money));
+        click(get, R.id.tv_invoice_get);
+        ConfirmAddressActivity confirm = next(ConfirmAddressActivity.class);
+        waitFor(() -> "某某公司".equals(text(confirm, R.id.tv_confirm_head)));
+        waitFor(() -> text(confirm, R.id.tv_confirm_phone).startsWith("尚未添加地址"));
 
-        row(list, R.id.rececle_invoiceaddress, 0).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        shadowOf(dialog.getListView()).performItemClick(0);
-        NewModifiedActivity change = next(NewModifiedActivity.class);
-        assertEquals("北京市 北京市 朝阳区 ", ((MenuItem) change.findViewById(R.id.mi_locationaddress)).getCenterRightText().getText().toString());
-        edit(change, R.id.edit_newmodifed_name, "李四");
-        click(change, R.id.switchbutton);
-        shadowOf(change).clickMenuItem(R.id.action_add);
-        back(list, change);
-        waitFor(() -> "李四".equals(text(row(list, R.id.rececle_invoiceaddress, 0), R.id.tv_invoiceaddress_name)));
+        click(confirm, R.id.relayout_address);
+        InvoiceAddressManagerActivity picker = next(InvoiceAddressManagerActivity.class);
+        addAddress(picker);
+        View row = row(picker, R.id.rececle_invoiceaddress, 0);
+        row.performClick();
+        row.findViewById(R.id.relayout_address).performClick();
+        back(confirm, picker);
+        assertEquals("地址：北京市 北京市 朝阳区 建国路1号", text(confirm, R.id.tv_confirminvoice_address));
 
-        row(list, R.id.rececle_invoiceaddress, 0).performClick();
-        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
-        toast("删除成功！");
-        waitFor(() -> list.findViewById(R.id.rececle_invoiceaddress) == null || list.findViewById(R.id.rececle_invoiceaddress).getVisibility() != View.VISIBLE);
+        click(confirm, R.id.tv_confirm_submit);
+        toast("提交成功！");
+        next(InvoiceSuccessActivity.class);
+        return manager;
     }
 
     @Test
     public void titleDetailsAreAddedShownAndChanged() {
-        click(manager(), R.id.menu_invoice_info);
-        InvoiceInfoManagerActivity info = next(InvoiceInfoManagerActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(info).clickMenuItem(R.id.action_add);
-        AddChangeInvoiceActivity add = next(AddChangeInvoiceActivity.class);
-        edit(add, R.id.edit_addchange_putong, "某某公司");
-        edit(add, R.id.edit_addchange_people_radio_wechat, "91310000TAX");
-        click(add, R.id.tv_confirm_submit);
-        info = next(InvoiceInfoManagerActivity.class);
-        InvoiceInfoManagerActivity shown = info;
-        waitFor(() -> "某某公司".equals(text(shown, R.id.tv_invoiceinfo_title)));
-        shadowOf(info).clickMenuItem(R.id.action_alter);
+        InvoiceInfoManagerActivity info = addTitle(manager(), "某某公司");
+        waitFor(() -> "某某公司".equals(text(info, R.id.tv_invoiceinfo_title)));
+        menu(info, R.id.action_alter);
         AddChangeInvoiceActivity change = next(AddChangeInvoiceActivity.class);
         assertEquals("某某公司", ((EditView) change.findViewById(R.id.edit_addchange_putong)).getText());
         edit(change, R.id.edit_addchange_putong, "另一公司");
         click(change, R.id.tv_confirm_submit);
         InvoiceInfoManagerActivity changed = next(InvoiceInfoManagerActivity.class);
         waitFor(() -> "另一公司".equals(text(changed, R.id.tv_invoiceinfo_title)));
+    }
+
+    @Test
+    public void addressesAreAddedEditedAndDeleted() {
+        click(manager(), R.id.menu_invoice_address);
+        InvoiceAddressManagerActivity list = next(InvoiceAddressManagerActivity.class);
+        addAddress(list);
+        assertEquals("地址：北京市 北京市 朝阳区 建国路1号 ", text(row(list, R.id.rececle_invoiceaddress, 0), R.id.tv_invoice_address));
+
+        row(list, R.id.rececle_invoiceaddress, 0).performClick();
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+        NewModifiedActivity change = next(NewModifiedActivity.class);
+        assertEquals("北京市 北京市 朝阳区 ", ((MenuItem) change.findViewById(R.id.mi_locationaddress)).getCenterRightText().getText().toString());
+        edit(change, R.id.edit_newmodifed_name, "李四");
+        click(change, R.id.switchbutton);
+        menu(change, R.id.action_add);
+        back(list, change);
+        waitFor(() -> "李四".equals(text(row(list, R.id.rececle_invoiceaddress, 0), R.id.tv_invoiceaddress_name)));
+
+        row(list, R.id.rececle_invoiceaddress, 0).performClick();
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
+        toast("删除成功！");
+        waitFor(() -> list.findViewById(R.id.rececle_invoiceaddress) == null);
+    }
+
+    @Test
+    public void invoiceIsRequestedAndItsOrdersAreNoLongerOffered() {
+        InvoiceManagerActivity manager = requestInvoice();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        click(manager, R.id.menu_invoice_get);
+        GetInvoiceActivity get = next(GetInvoiceActivity.class);
+        waitFor(() -> get.findViewById(R.id.recyclerview) == null);
+    }
+
+    @Test
+    public void invoiceHistoryListsTheInvoiceAndShowsItsDetails() {
+        click(requestInvoice(), R.id.menu_invoice_list);
+        InvoiceListActivity list = next(InvoiceListActivity.class);
+        row(list, R.id.recyclerview, 0).performClick();
+        InvoiceDetailActivity detail = next(InvoiceDetailActivity.class);
+        waitFor(() -> "某某公司".equals(text(detail.findViewById(R.id.menu_detail_head), R.id.center_mid_text)));
+        assertEquals("张三", text(detail.findViewById(R.id.menu_detail_people), R.id.center_mid_text));
     }
 }
