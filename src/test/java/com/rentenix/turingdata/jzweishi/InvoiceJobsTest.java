@@ -3,7 +3,6 @@ package com.rentenix.turingdata.jzweishi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -114,10 +113,8 @@ public class InvoiceJobsTest extends JobTest {
         return next(InvoiceInfoManagerActivity.class);
     }
 
-    /** Opens the address form from the address list and picks 北京市 北京市 朝阳区 through the division lists. */
-    private static NewModifiedActivity addressForm(InvoiceAddressManagerActivity list) {
-        menu(list, R.id.action_add);
-        NewModifiedActivity form = next(NewModifiedActivity.class);
+    /** Picks 北京市 北京市 朝阳区 for the form through the division lists. */
+    private static void pickCity(NewModifiedActivity form) {
         click(form, R.id.mi_locationaddress);
         LocationAddressActivity location = next(LocationAddressActivity.class);
         pick(location, "北京市");
@@ -125,12 +122,13 @@ public class InvoiceJobsTest extends JobTest {
         pick(location, "北京市");
         pick(location, "朝阳区");
         back(form, location);
-        return form;
     }
 
     /** Adds an address through the form, sets it as default, and waits for the list to show it. */
     private static void addAddress(InvoiceAddressManagerActivity list) {
-        NewModifiedActivity form = addressForm(list);
+        menu(list, R.id.action_add);
+        NewModifiedActivity form = next(NewModifiedActivity.class);
+        pickCity(form);
         edit(form, R.id.edit_newmodifed_name, "张三");
         edit(form, R.id.edit_newmodifed_address, "建国路1号");
         edit(form, R.id.edit_newmodifed_zipcode, "100020");
@@ -213,8 +211,7 @@ public class InvoiceJobsTest extends JobTest {
     @Test
     public void invoiceIsRequestedAndItsOrdersAreNoLongerOffered() {
         InvoiceManagerActivity manager = requestInvoice();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        click(manager, R.id.menu_invoice_get);
+        clickLater(manager, R.id.menu_invoice_get);
         GetInvoiceActivity get = next(GetInvoiceActivity.class);
         waitFor(() -> get.findViewById(R.id.recyclerview) == null);
     }
@@ -227,5 +224,98 @@ public class InvoiceJobsTest extends JobTest {
         InvoiceDetailActivity detail = next(InvoiceDetailActivity.class);
         waitFor(() -> "某某公司".equals(text(detail.findViewById(R.id.menu_detail_head), R.id.center_mid_text)));
         assertEquals("张三", text(detail.findViewById(R.id.menu_detail_people), R.id.center_mid_text));
+    }
+
+    /** Clicks a button whose clicks are throttled (in real time), after the throttle's window has passed. */
+    private static void clickLater(Activity activity, int id) {
+        try {
+            Thread.sleep(3000);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        click(activity, id);
+    }
+
+    /** Nothing was sent: the screen stays, opening nothing. */
+    private static void stays(Activity activity) {
+        assertFalse(activity.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+
+    @Test
+    public void titleDetailsWithAnEmptyOrWrongFieldAreRefused() {
+        click(manager(), R.id.menu_invoice_info);
+        menu(next(InvoiceInfoManagerActivity.class), R.id.action_add);
+        AddChangeInvoiceActivity add = next(AddChangeInvoiceActivity.class);
+        click(add, R.id.tv_confirm_submit);
+        toast("抬头信息不能为空");
+        edit(add, R.id.edit_addchange_putong, "某某公司");
+        clickLater(add, R.id.tv_confirm_submit);
+        toast("纳税人识别号不能为空");
+
+        click(add, R.id.radio_Alipay);
+        clickLater(add, R.id.tv_confirm_submit);
+        toast("公司名称不能为空");
+        edit(add, R.id.edit_addchange_company, "某某公司");
+        edit(add, R.id.edit_addchange_address, "北京市朝阳区建国路1号");
+        edit(add, R.id.edit_addchange_phone, "12345");
+        edit(add, R.id.edit_addchange_bank, "某银行");
+        edit(add, R.id.edit_addchange_bankid, "6222000011112222");
+        edit(add, R.id.edit_addchange_people, "91310000TAX");
+        clickLater(add, R.id.tv_confirm_submit);
+        toast("请填写正确的公司电话格式");
+        stays(add);
+    }
+
+    @Test
+    public void addressesWithAMissingOrWrongFieldAreRefusedAndTheDefaultIsKept() {
+        click(manager(), R.id.menu_invoice_address);
+        InvoiceAddressManagerActivity list = next(InvoiceAddressManagerActivity.class);
+        menu(list, R.id.action_add);
+        NewModifiedActivity form = next(NewModifiedActivity.class);
+        menu(form, R.id.action_add);
+        toast("请填写收件人姓名！");
+        edit(form, R.id.edit_newmodifed_name, "张三");
+        menu(form, R.id.action_add);
+        toast("请选择所在城市！");
+        pickCity(form);
+        menu(form, R.id.action_add);
+        toast("请填写有效街道地址！");
+        edit(form, R.id.edit_newmodifed_address, "建国路1号");
+        edit(form, R.id.edit_newmodifed_zipcode, "1000");
+        edit(form, R.id.edit_newmodifed_phone, "13800138000");
+        menu(form, R.id.action_add);
+        toast("请填写有效邮政编码！");
+        edit(form, R.id.edit_newmodifed_zipcode, "100020");
+        edit(form, R.id.edit_newmodifed_phone, "1380013");
+        menu(form, R.id.action_add);
+        toast("请填写有效手机号码！");
+        stays(form);
+
+        addAddress(list);
+        row(list, R.id.rececle_invoiceaddress, 0).performClick();
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
+        toast("默认地址不能删除哦！");
+    }
+
+    @Test
+    public void invoiceRequestNeedsSelectedOrdersOf1000AndAnAddress() {
+        InvoiceManagerActivity manager = manager("500", "600");
+        click(manager, R.id.menu_invoice_get);
+        GetInvoiceActivity get = next(GetInvoiceActivity.class);
+        row(get, R.id.recyclerview, 1);
+        click(get, R.id.tv_invoice_get);
+        toast("请选择至少一个发票订单");
+        row(get, R.id.recyclerview, 0).performClick();
+        clickLater(get, R.id.tv_invoice_get);
+        toast("满1000元才可申请开票");
+        stays(get);
+
+        row(get, R.id.recyclerview, 1).performClick();
+        clickLater(get, R.id.tv_invoice_get);
+        ConfirmAddressActivity confirm = next(ConfirmAddressActivity.class);
+        click(confirm, R.id.tv_confirm_submit);
+        toast("请获取地址信息!");
+        stays(confirm);
     }
 }
