@@ -533,10 +533,8 @@ public final class ApiServer {
             return null;
         });
         routes.put("passport/check_version", r -> {
+            // the newest version always: the app compares it with the installed one itself
             JsonObject v = data.getAsJsonObject("newestVersion");
-            Matcher m = Pattern.compile("(\\d+)\\s*$").matcher(r.p("terVer"));
-            int client = m.find() ? Integer.parseInt(m.group(1)) : -1;
-            if (client >= v.get("versionCode").getAsInt()) return null;
             Map<String, Object> out = new LinkedHashMap<>();
             for (String k : new String[]{"versionNo", "updateDesc", "instPkgName", "isCompulsory"}) out.put(k, v.get(k).getAsString());
             return out;

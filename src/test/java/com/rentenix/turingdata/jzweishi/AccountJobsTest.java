@@ -2,20 +2,19 @@ package com.rentenix.turingdata.jzweishi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.rentenix.library.database.UserHelper;
 import com.rentenix.library.utils.PrefUtils;
 import com.rentenix.library.utils.StringUtils;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.AgreementActivity;
@@ -76,7 +75,7 @@ public class AccountJobsTest extends JobTest {
     }
 
     @Test
-    public void firstRunGuideAgreeOpensLogin() {
+    public void firstRunGuideAgreeOrStartOpensLogin() {
         GuideActivity guide = start(GuideActivity.class);
         LinearLayout dots = guide.findViewById(R.id.ll_tag);
         assertEquals(2, dots.getChildCount());
@@ -87,6 +86,10 @@ public class AccountJobsTest extends JobTest {
         dialogClick(R.id.agreement_user);
         assertEquals("《自证查用户协议》", ((TextView) next(AgreementActivity.class).findViewById(R.id.tool_title)).getText().toString());
         dialogClick(R.id.dialog_yes);
+        next(LoginActivity.class);
+        assertFalse(PrefUtils.getBoolean(app, "isFirst", true));
+        PrefUtils.setBoolean(app, "isFirst", true);
+        click(guide, R.id.btn_start);
         next(LoginActivity.class);
         assertFalse(PrefUtils.getBoolean(app, "isFirst", true));
     }
@@ -115,8 +118,10 @@ public class AccountJobsTest extends JobTest {
         type(login, R.id.et_phone, phone);
         type(login, R.id.et_password, "abc12345");
         click(login, R.id.btn_login);
-        next(MainActivity.class);
+        MainActivity main = next(MainActivity.class);
         assertFalse(StringUtils.isEmpty(token()));
+        ((RadioGroup) main.findViewById(R.id.rg_tabs)).check(R.id.rb_me);
+        waitFor(() -> phone.equals(UserHelper.init(app).getUserInfoBean().getMobile()));
         start(MainActivity.class);
     }
 
@@ -156,5 +161,98 @@ public class AccountJobsTest extends JobTest {
         type(login, R.id.et_password, "new12345");
         click(login, R.id.btn_login);
         next(MainActivity.class);
+    }
+
+    @Test
+    public void guideLeavingTheLastPageHidesStartAndDecliningKeepsFirstRun() {
+        GuideActivity guide = start(GuideActivity.class);
+        ViewPager pager = guide.findViewById(R.id.viewpager);
+        pager.setCurrentItem(1);
+        pager.setCurrentItem(0);
+        assertEquals(View.GONE, guide.findViewById(R.id.btn_start).getVisibility());
+        pager.setCurrentItem(1);
+        dialogClick(R.id.dialog_no);
+        assertTrue(guide.isFinishing());
+        assertTrue(PrefUtils.getBoolean(app, "isFirst", true));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void signUpRefusesBadInputAndShowsTheServersAnswer() {
+        click(login(), R.id.tv_register);
+        RegisterActivity register = next(RegisterActivity.class);
+        click(register, R.id.tb_code);
+        toast("请输入手机号码");
+        String taken = signUp("abc12345");
+        String code = server.lastCode(taken);
+        type(register, R.id.et_phone, taken);
+        click(register, R.id.tb_code);
+        toast("该手机号已注册");
+        assertEquals(code, server.lastCode(taken));
+        String phone = newPhone();
+        type(register, R.id.et_phone, phone);
+        type(register, R.id.et_password, "abc12345");
+        type(register, R.id.et_code, "12345");
+        click(register, R.id.btn_register);
+        toast("请输入正确的验证码");
+        type(register, R.id.et_code, "123456");
+        click(register, R.id.btn_register);
+        toast("请同意并确认《自证查用户协议》");
+        ((CheckBox) register.findViewById(R.id.checkbox)).setChecked(true);
+        click(register, R.id.btn_register);
+        toast("请先获取验证码");
+        assertNull(token());
+    }
+
+    @Test
+    public void loginRefusesEmptyOrMalformedInput() {
+        LoginActivity login = login();
+        click(login, R.id.btn_login);
+        toast("请输入手机号码");
+        type(login, R.id.et_phone, "1390000");
+        click(login, R.id.btn_login);
+        toast("请输入正确的手机号码");
+        type(login, R.id.et_phone, newPhone());
+        click(login, R.id.btn_login);
+        toast("请输入密码");
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void quickLoginRefusesUnknownPhoneAndWrongCodes() {
+        click(login(), R.id.tv_quick_login);
+        QuickLoginActivity quick = next(QuickLoginActivity.class);
+        String unknown = newPhone();
+        type(quick, R.id.et_phone, unknown);
+        click(quick, R.id.tb_code);
+        toast("手机号未注册");
+        assertNull(server.lastCode(unknown));
+        String phone = signUp("abc12345");
+        type(quick, R.id.et_phone, phone);
+        type(quick, R.id.et_code, "12345");
+        click(quick, R.id.btn_quick_login);
+        toast("请输入正确的验证码");
+        type(quick, R.id.et_code, "000000");
+        click(quick, R.id.btn_quick_login);
+        toast("验证码已失效，请重新获取");
+        assertNull(token());
+    }
+
+    @Test
+    public void passwordResetRefusesUnknownPhoneWrongCodeLengthAndShortPassword() {
+        click(login(), R.id.tv_forget_password);
+        ForgetPasswordActivity reset = next(ForgetPasswordActivity.class);
+        String unknown = newPhone();
+        type(reset, R.id.et_phone, unknown);
+        click(reset, R.id.tb_code);
+        toast("手机号未注册");
+        assertNull(server.lastCode(unknown));
+        type(reset, R.id.et_code, "12345");
+        click(reset, R.id.btn_register);
+        toast("请输入正确的验证码");
+        type(reset, R.id.et_code, "123456");
+        type(reset, R.id.et_password, "abc12");
+        click(reset, R.id.btn_register);
+        toast("请输入大于6位数以上的密码");
     }
 }

@@ -78,7 +78,11 @@ public abstract class JobTest {
 
     /** Waits for the next activity the app starts, checks its class and creates it. */
     protected static <T extends Activity> T next(Class<T> cls) {
-        Intent intent = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // Permission requests (the main screen's version check asks for storage) name no class.
+        Intent intent = waitFor(() -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return started == null || started.getComponent() == null ? null : started;
+        });
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
     }

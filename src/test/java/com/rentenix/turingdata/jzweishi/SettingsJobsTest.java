@@ -188,4 +188,66 @@ public class SettingsJobsTest extends JobTest {
         click(login, R.id.btn_login);
         next(MainActivity.class);
     }
+
+    @Test
+    public void versionCheckWithoutNewerOneSaysSo() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(settings(), R.id.check_version);
+        toast("未发现新版本");
+    }
+
+    @Test
+    public void passwordChangeRefusesBadInputAndShowsTheServersAnswer() {
+        SettingActivity settings = settings();
+        click(settings, R.id.safe_manager);
+        click(next(SafeManagerActivity.class), R.id.mi_alterloginpass);
+        AlterLoginPasswordActivity alter = next(AlterLoginPasswordActivity.class);
+        String code = server.lastCode(phone);
+        click(alter, R.id.tb_code);
+        toast("请输入原始密码!");
+        type(alter, R.id.et_phone, "abc12");
+        click(alter, R.id.tb_code);
+        toast("请输入6位以上的密码!");
+        assertEquals(code, server.lastCode(phone));
+        type(alter, R.id.et_code, "12345");
+        click(alter, R.id.btn_register);
+        toast("请输入正确的验证码");
+        type(alter, R.id.et_phone, "wrong123");
+        click(alter, R.id.tb_code);
+        waitFor(() -> !server.lastCode(phone).equals(code));
+        type(alter, R.id.et_code, server.lastCode(phone));
+        type(alter, R.id.et_password, "new12345");
+        click(alter, R.id.btn_register);
+        toast("原密码错误");
+        assertTrue(!alter.isFinishing());
+    }
+
+    @Test
+    public void phoneChangeRefusesBadCodesAndATakenPhone() {
+        SettingActivity settings = settings();
+        click(settings, R.id.safe_manager);
+        click(next(SafeManagerActivity.class), R.id.mi_alterphone);
+        AlterPhoneActivity alter = next(AlterPhoneActivity.class);
+        click(alter, R.id.btn_quick_login);
+        toast("请输入验证码");
+        type(alter, R.id.et_code, "12345");
+        click(alter, R.id.btn_quick_login);
+        toast("请输入正确的验证码");
+        type(alter, R.id.et_code, "000000");
+        click(alter, R.id.btn_quick_login);
+        toast("验证码已失效，请重新获取");
+        click(alter, R.id.tb_code);
+        toast(app.getString(R.string.get_code_success));
+        type(alter, R.id.et_code, server.lastCode(phone));
+        click(alter, R.id.btn_quick_login);
+        waitFor(() -> alter.findViewById(R.id.et_phone).isEnabled());
+        click(alter, R.id.tb_code);
+        toast("请输入手机号码");
+        String taken = signUp("abc12345");
+        String code = server.lastCode(taken);
+        type(alter, R.id.et_phone, taken);
+        click(alter, R.id.tb_code);
+        toast("该手机号已注册");
+        assertEquals(code, server.lastCode(taken));
+    }
 }

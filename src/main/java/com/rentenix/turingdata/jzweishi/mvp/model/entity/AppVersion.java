@@ -1,7 +1,7 @@
 package com.rentenix.turingdata.jzweishi.mvp.model.entity;
 
 /**
- * The newest app version, sent by the version check only when it is newer than the caller's.
+ * The newest app version, sent by the version check; the caller compares it with its own.
  */
 public class AppVersion {
 
