@@ -4,7 +4,8 @@
  * messages, balance and transactions, invoice info, addresses, invoices, provinces and cities in
  * memory and computes each answer from them. SMS cannot be sent: each code is printed to the
  * console. Payment providers cannot be reached: Alipay/WeChat orders stay unpaid, so money enters
- * an account only through credit() (an operator's manual credit). Fixed data comes from
+ * an account only through credit() (an operator's manual credit) or paid() (a provider's payment
+ * notice, which only tests send). Fixed data comes from
  * stubs/server/data.json; signs are checked with stubs/server/sign_public_key.txt.
  *
  * In tests: ApiServer s = ApiServer.start(0); s.port(); s.lastCode(phone); s.stop().
@@ -272,18 +273,32 @@ public final class ApiServer {
 
     /**
      * An operator's manual credit (e.g. a bank transfer booked by hand): a paid recharge order of
-     * this amount, with its transaction and message. The only way money enters an account here.
+     * this amount, with its transaction and message.
      */
     public synchronized void credit(String phone, String amount) {
         Account a = accounts.get(phone);
         if (a == null) throw new IllegalArgumentException("unknown phone " + phone);
         BigDecimal amt = money(amount);
         Order o = new Order(id("jzrc"), true, amt, new HashMap<>());
-        o.paid = true;
         a.orders.add(o);
-        a.bal = a.bal.add(amt);
-        txn(a, 1, "充值", amt);
-        msg(a, 1, "充值成功", "您已成功充值" + fmt(amt) + "元，当前余额" + fmt(a.bal) + "元。");
+        settle(a, o);
+    }
+
+    /**
+     * The payment provider's notice that a recharge order (account/recharge's out_trade_no or
+     * prepayid without "wx") was paid. No provider reaches this stand-in: only test code sends it.
+     */
+    public synchronized void paid(String orderId) {
+        for (Account a : accounts.values()) {
+            for (Order o : a.orders) if (o.id.equals(orderId) && o.recharge && !o.paid) settle(a, o);
+        }
+    }
+
+    private void settle(Account a, Order o) {
+        o.paid = true;
+        a.bal = a.bal.add(o.amt);
+        txn(a, 1, "充值", o.amt);
+        msg(a, 1, "充值成功", "您已成功充值" + fmt(o.amt) + "元，当前余额" + fmt(a.bal) + "元。");
     }
 
     public static void main(String[] args) throws Exception {

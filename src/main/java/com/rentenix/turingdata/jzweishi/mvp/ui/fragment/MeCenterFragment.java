@@ -35,6 +35,7 @@ import com.rentenix.turingdata.jzweishi.mvp.presenter.MeCenterPresenter;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.AccountBalanceActivity;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.CertificationActivity;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.ConsumeInfoActivity;
+import com.rentenix.turingdata.jzweishi.mvp.ui.activity.GifiActivity;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.InvoiceManagerActivity;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.MessageActivity;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.PersonalAuthActivity;
@@ -213,6 +214,9 @@ public class MeCenterFragment extends BaseFragment<MeCenterPresenter> implements
             getActivity().getIntent().setAction("AD_DOWNLOAD_ACTION");
             LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(getActivity().getIntent());
             updateAuthStatus(userInfoBean);
+            // Not yet certified: the gift prompt, once per token (GifiActivity clears the flag).
+            if (accountCenter.getAuthStatus() == 0 && PrefUtils.getBoolean(mActivity, PrefUtils.getString(mActivity, "token", null) + "gifi", true))
+                launchActivity(GifiActivity.class);
         }
     }
 
