@@ -3,10 +3,15 @@ package com.rentenix.turingdata.jzweishi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -27,10 +32,26 @@ import com.rentenix.turingdata.jzweishi.mvp.ui.activity.PersonalAuthActivity;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.SettingActivity;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.TransactionActivity;
 
+import com.rentenix.turingdata.jzweishi.app.errorhandle.MessageFailPayEvent;
+import com.rentenix.turingdata.jzweishi.app.errorhandle.MessageSuccessPayEvent;
+import com.rentenix.turingdata.zichazheng.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
 import net.sourceforge.simcpux.wxapi.WXEntryActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 
 /** Issue 9: the personal centre, balance and recharge, consumption records and transactions. */
@@ -43,6 +64,8 @@ public class AccountCentreJobsTest extends JobTest {
         click(next(GifiActivity.class), R.id.go_certification);
         next(CertificationActivity.class);
         String phone = text(main, R.id.tv_my_phone);
+        assertEquals("去认证", text(main, R.id.tv_my_company));
+        assertEquals("去认证", right(main, R.id.menu_current_realname));
         assertEquals("￥0.00", right(main, R.id.menu_current_accountmoney));
         server.credit(phone, "100");
         ((TwinklingRefreshLayout) me(main).findViewById(R.id.swipe_layout)).startRefresh();
@@ -92,8 +115,9 @@ public class AccountCentreJobsTest extends JobTest {
         ConsumeInfoActivity consume = next(ConsumeInfoActivity.class);
         XRecyclerView list = consume.findViewById(R.id.recyclerview);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
-        TextView money = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_records_money);
-        assertEquals("+￥ 12.00", money.getText().toString());
+        assertEquals("+￥ 12.00", row(list, 0, R.id.tv_records_money));
+        assertEquals("交易成功", row(list, 0, R.id.records_type));
+        assertTrue(row(list, 0, R.id.tv_records_date).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
         loadMore(list);
         waitFor(() -> list.getAdapter().getItemCount() == 12);
 
@@ -102,8 +126,96 @@ public class AccountCentreJobsTest extends JobTest {
         TransactionActivity transactions = next(TransactionActivity.class);
         XRecyclerView trans = transactions.findViewById(R.id.recyclerview);
         waitFor(() -> trans.getAdapter().getItemCount() == 10);
+        assertEquals("充值", row(trans, 0, R.id.tv_transationstatus));
+        assertEquals("￥ 12.00", row(trans, 0, R.id.tv_transation_money));
+        assertEquals("交易成功", row(trans, 0, R.id.tv_transation_type));
+        assertTrue(row(trans, 0, R.id.tv_transation_date).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
         loadMore(trans);
         waitFor(() -> trans.getAdapter().getItemCount() == 12);
+    }
+
+    /** Unpaid ways: Alipay's stand-in, no WeChat app, a failed or cancelled WeChat answer; nothing is recorded. */
+    @Test
+    public void unpaidRechargesChangeNothing() throws InterruptedException {
+        MainActivity main = me();
+        click(main, R.id.menu_current_accountmoney);
+        AccountBalanceActivity balance = next(AccountBalanceActivity.class);
+        click(balance, R.id.btn_recharge);
+        WXEntryActivity recharge = next(WXEntryActivity.class);
+        waitFor(() -> "充100元".equals(text(recharge, R.id.tv_selected)));
+        click(recharge, R.id.btn_recharge);
+        toast("支付失败");
+        click(recharge, R.id.rb_wxpay);
+        Thread.sleep(2100);
+        click(recharge, R.id.btn_recharge);
+        toast("无法打开微信支付，请确认已安装微信");
+        ShadowToast.reset();
+        weChat(new PayResp(), -2);
+        toast("支付失败");
+        ShadowToast.reset();
+        weChat(new PayResp(), -1);
+        toast("支付失败");
+        assertFalse(recharge.isFinishing());
+        click(balance, R.id.tv_recharge_records);
+        TransactionActivity transactions = next(TransactionActivity.class);
+        waitFor(() -> "暂无充值记录".equals(text(transactions, R.id.state_message)));
+    }
+
+    /** WXPayEntryActivity: 0 is paid, -1 and -2 failed, each closing it; an answer not about paying leaves it open. */
+    @Test
+    public void weChatAnswersBecomePayEvents() {
+        List<Object> events = new ArrayList<>();
+        Object screen = new Object() {
+            @Subscriber(tag = "REPORT_DETAIL")
+            void paid(MessageSuccessPayEvent event) {
+                events.add(event);
+            }
+
+            @Subscriber(tag = "REPORT_DETAIL")
+            void failed(MessageFailPayEvent event) {
+                events.add(event);
+            }
+        };
+        EventBus.getDefault().register(screen);
+        try {
+            assertTrue(weChat(new PayResp(), 0).isFinishing());
+            waitFor(() -> events.size() == 1);
+            assertTrue(events.get(0) instanceof MessageSuccessPayEvent);
+            assertTrue(weChat(new PayResp(), -1).isFinishing());
+            assertTrue(weChat(new PayResp(), -2).isFinishing());
+            waitFor(() -> events.size() == 3);
+            assertTrue(events.get(1) instanceof MessageFailPayEvent && events.get(2) instanceof MessageFailPayEvent);
+            assertFalse(weChat(new SendAuth.Resp(), 0).isFinishing());
+        } finally {
+            EventBus.getDefault().unregister(screen);
+        }
+    }
+
+    /** The lists: empty pages, no more after the last page, the network page and their retries. */
+    @Test
+    public void listsShowTheEmptyAndNetworkPagesAndRetry() {
+        MainActivity main = me();
+        click(main, R.id.mi_rechargelist);
+        ConsumeInfoActivity consume = next(ConsumeInfoActivity.class);
+        waitFor(() -> "暂无消费记录".equals(text(consume, R.id.state_message)));
+        click(main, R.id.menu_current_accountmoney);
+        click(next(AccountBalanceActivity.class), R.id.tv_recharge_records);
+        TransactionActivity transactions = next(TransactionActivity.class);
+        waitFor(() -> "暂无充值记录".equals(text(transactions, R.id.state_message)));
+        server.credit(text(main, R.id.tv_my_phone), "100");
+        retry(transactions);
+        XRecyclerView list = waitFor(() -> shownList(transactions, 1));
+        loadMore(list);
+        toast("没有更多数据了");
+
+        ConnectivityManager net = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        list.setRefreshing(true);
+        assertFalse(list.isShown());
+        shadowOf(net).setActiveNetworkInfo(online);
+        retry(transactions);
+        waitFor(() -> shownList(transactions, 1));
     }
 
     /** Logged in on the personal centre tab, past the gift prompt it opens once. */
@@ -125,6 +237,39 @@ public class AccountCentreJobsTest extends JobTest {
         assertEquals(cls.getName(), intent.getComponent().getClassName());
     }
 
+    /** Opens WXPayEntryActivity as WeChat does with its answer to this app. */
+    private static Activity weChat(BaseResp resp, int errCode) {
+        resp.errCode = errCode;
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", "weixin://")
+                .putExtra("_mmessage_sdkVersion", Build.SDK_INT)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a("weixin://", Build.SDK_INT, "com.tencent.mm"))
+                .putExtra("_wxapi_command_type", resp.getType());
+        Activity activity = Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The state page's button, then the wait it makes before asking again. */
+    private static void retry(Activity activity) {
+        click(activity, R.id.state_button);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** The list when it is shown (not a state page) and holds this many rows, else null. */
+    private static XRecyclerView shownList(Activity activity, int rows) {
+        XRecyclerView list = activity.findViewById(R.id.recyclerview);
+        return list != null && list.isShown() && list.getAdapter().getItemCount() == rows ? list : null;
+    }
+
+    private static String row(RecyclerView list, int position, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
     private static void loadMore(XRecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -132,7 +277,8 @@ public class AccountCentreJobsTest extends JobTest {
     }
 
     private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        TextView view = activity.findViewById(id);
+        return view == null ? null : view.getText().toString();
     }
 
     private static String right(Activity activity, int id) {

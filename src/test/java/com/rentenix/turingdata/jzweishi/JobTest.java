@@ -16,7 +16,9 @@ import com.rentenix.turingdata.jzweishi.mvp.ui.activity.SplashActivity;
 
 import java.io.IOException;
 import java.net.URI;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Supplier;
@@ -26,10 +28,12 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiServer;
@@ -42,6 +46,7 @@ import stubserver.ApiServer;
 public abstract class JobTest {
     protected static final ApiServer server = startServer();
     private static final AtomicInteger phones = new AtomicInteger();
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     private static ApiServer startServer() {
         try {
@@ -80,7 +85,21 @@ public abstract class JobTest {
     protected static <T extends Activity> T next(Class<T> cls) {
         Intent intent = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(screen);
+        return screen.get();
+    }
+
+    /**
+     * Closes the screens a test opened, as the end of the app's process would, so that none of
+     * them hears the broadcasts and events of the next test (whose application is another one).
+     */
+    @After
+    public void closeScreens() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+        opened.clear();
     }
 
     /** Starts the launcher activity and returns the screen it opens. */
