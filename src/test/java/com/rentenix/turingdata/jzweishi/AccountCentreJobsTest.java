@@ -21,6 +21,8 @@ import android.widget.TextView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.rentenix.library.widget.customview.MenuItem;
+import com.rentenix.turingdata.jzweishi.app.errorhandle.MessageFailPayEvent;
+import com.rentenix.turingdata.jzweishi.app.errorhandle.MessageSuccessPayEvent;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.AccountBalanceActivity;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.CertificationActivity;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.ConsumeInfoActivity;
@@ -31,9 +33,6 @@ import com.rentenix.turingdata.jzweishi.mvp.ui.activity.MessageActivity;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.PersonalAuthActivity;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.SettingActivity;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.TransactionActivity;
-
-import com.rentenix.turingdata.jzweishi.app.errorhandle.MessageFailPayEvent;
-import com.rentenix.turingdata.jzweishi.app.errorhandle.MessageSuccessPayEvent;
 import com.rentenix.turingdata.zichazheng.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -53,10 +52,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-
 /** Issue 9: the personal centre, balance and recharge, consumption records and transactions. */
 public class AccountCentreJobsTest extends JobTest {
 
+    /** Job 1: the account read and refreshed, the gift prompt once, to certification, the rows' screens. */
     @Test
     public void personalCentreShowsTheAccountAndOpensItsScreens() {
         MainActivity main = loggedIn();
@@ -81,6 +80,7 @@ public class AccountCentreJobsTest extends JobTest {
         opens(main, R.id.tv_my_company, CertificationActivity.class);
     }
 
+    /** Job 2: balance, offers, an Alipay recharge the user pays (test shadow); the balance rises. */
     @Test
     public void rechargePaidByAlipayRaisesTheBalance() {
         MainActivity main = me();
@@ -104,6 +104,7 @@ public class AccountCentreJobsTest extends JobTest {
         waitFor(() -> "￥500.00".equals(right(main, R.id.menu_current_accountmoney)));
     }
 
+    /** Job 3: both lists, their rows as the holders format them, and the next page. */
     @Test
     public void consumptionAndTransactionListsPageThroughTheRecords() {
         MainActivity main = me();
