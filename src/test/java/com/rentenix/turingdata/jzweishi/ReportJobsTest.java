@@ -1,0 +1,248 @@
+package com.rentenix.turingdata.jzweishi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.rentenix.library.utils.PrefUtils;
+import com.rentenix.library.utils.SignUtil;
+import com.rentenix.turingdata.jzweishi.mvp.ui.activity.AuthOfflineActivity;
+import com.rentenix.turingdata.jzweishi.mvp.ui.activity.AuthSelectActivity;
+import com.rentenix.turingdata.jzweishi.mvp.ui.activity.AuthorizedActivity;
+import com.rentenix.turingdata.jzweishi.mvp.ui.activity.ImageActivity;
+import com.rentenix.turingdata.jzweishi.mvp.ui.activity.LoginActivity;
+import com.rentenix.turingdata.jzweishi.mvp.ui.activity.MainActivity;
+import com.rentenix.turingdata.jzweishi.mvp.ui.activity.OrderActivity;
+import com.rentenix.turingdata.jzweishi.mvp.ui.activity.QuickBackToneActivity;
+import com.rentenix.turingdata.jzweishi.mvp.ui.activity.SampleCaseActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs of issue 7: templates, queries, orders and payment, records, search, authorisation. */
+public class ReportJobsTest extends JobTest {
+    private String phone;
+
+    /** The support library's LocalBroadcastManager outlives a test's application; each test starts without it. */
+    @Before
+    public void freshBroadcasts() throws ReflectiveOperationException {
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** Logs a new user in, as loggedIn() does, keeping the phone. */
+    private MainActivity user() {
+        phone = signUp("abc12345");
+        PrefUtils.setBoolean(RuntimeEnvironment.getApplication(), "isFirst", false);
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_password, "abc12345");
+        click(login, R.id.btn_login);
+        return next(MainActivity.class);
+    }
+
+    /** A user certified at the server (as a unit, no photos needed), seen so by the app's personal centre. */
+    private MainActivity certified() {
+        MainActivity main = user();
+        post("profile/save_auth_info", "token", token(), "authType", "2", "orgName", "某单位",
+                "orgAuthWay", "3", "orgBusiLic", "12345");
+        click(main, R.id.rb_me);
+        waitFor(() -> com.rentenix.library.database.UserHelper.init(main).getUserInfoBean().getAuthStatus() == 2);
+        click(main, R.id.rb_home);
+        return main;
+    }
+
+    private static String token() {
+        return PrefUtils.getString(RuntimeEnvironment.getApplication(), "token", null);
+    }
+
+    private static RecyclerView list(Activity activity, int id) {
+        RecyclerView list = waitFor(() -> {
+            RecyclerView rv = activity.findViewById(id);
+            return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0 ? rv : null;
+        });
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 10000);
+        return list;
+    }
+
+    private static void clickIn(RecyclerView list, int row, int id) {
+        View child = list.getChildAt(row);
+        (id == 0 ? child : child.findViewById(id)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void clickDialog(int id) {
+        View button = waitFor(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        });
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types into the query form's inputs in their order. */
+    private static void fill(QuickBackToneActivity query, String... values) {
+        ViewGroup inputs = waitFor(() -> {
+            ViewGroup g = query.findViewById(R.id.quick_input);
+            return g.getChildCount() > 0 ? g : null;
+        });
+        for (int i = 0; i < values.length; i++) {
+            ((EditText) inputs.getChildAt(i).findViewById(R.id.edit_text)).setText(values[i]);
+        }
+    }
+
+    @Test
+    public void homeListsTemplatesExpandsDetailsAndOpensTheSample() {
+        MainActivity main = user();
+        RecyclerView templates = list(main, R.id.rv_configer);
+        assertEquals(3, templates.getAdapter().getItemCount());
+        clickIn(templates, 0, R.id.tv_detail);
+        list(main, R.id.rv_configer);
+        assertEquals(View.VISIBLE, templates.getChildAt(0).findViewById(R.id.ll_detail).getVisibility());
+        click(main, R.id.rv_reprot);
+        next(SampleCaseActivity.class);
+    }
+
+    @Test
+    public void queryTurnsTemplateItemsIntoInputsAndGoesToTheOrder() {
+        MainActivity main = certified();
+        clickIn(list(main, R.id.rv_configer), 1, 0);
+        QuickBackToneActivity query = next(QuickBackToneActivity.class);
+        fill(query, "张三", "13800000000");
+        click(query, R.id.bt_selection);
+        OrderActivity order = next(OrderActivity.class);
+        assertEquals("个人信用报告", ((TextView) order.findViewById(R.id.tv_version)).getText().toString());
+    }
+
+    /** From the home screen, as a certified user with the given balance, to the order of template 1. */
+    private OrderActivity order(String balance) {
+        MainActivity main = certified();
+        if (balance != null) {
+            server.credit(phone, balance);
+        }
+        clickIn(list(main, R.id.rv_configer), 1, 0);
+        QuickBackToneActivity query = next(QuickBackToneActivity.class);
+        fill(query, "张三", "13800000000");
+        click(query, R.id.bt_selection);
+        return next(OrderActivity.class);
+    }
+
+    /** Confirms the order and chooses a way to pay. */
+    private static void pay(OrderActivity order, int way) {
+        click(order, R.id.bt_selection);
+        clickDialog(R.id.dialog_yes);
+        clickDialog(way);
+    }
+
+    @Test
+    public void orderPaidByBalanceGoesToAuthorisationAndTheRecords() {
+        OrderActivity order = order("100");
+        pay(order, R.id.pay_balance);
+        AuthorizedActivity done = next(AuthorizedActivity.class);
+        assertEquals(done.getString(R.string.authorized_text_up),
+                ((TextView) done.findViewById(R.id.submit_success_text)).getText().toString());
+        shadowOf(done).clickMenuItem(R.id.action_add);
+        MainActivity main = next(MainActivity.class);
+        RecyclerView records = list(main, R.id.rv_reprotdetail);
+        assertEquals("张三", ((TextView) records.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void offlineAuthorisationUploadsTheLetterAndMakesTheReport() throws IOException {
+        OrderActivity order = order("100");
+        click(order, R.id.select_auth);
+        AuthSelectActivity select = next(AuthSelectActivity.class);
+        click(select, R.id.ar_offline);
+        assertTrue(select.isFinishing());
+        shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivityForResult().intent,
+                shadowOf(select).getResultCode(), null);
+        assertEquals(order.getString(R.string.auth_offline), ((TextView) order.findViewById(R.id.auth_type)).getText().toString());
+        click(order, R.id.bt_selection);
+        clickDialog(R.id.dialog_yes);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        AuthOfflineActivity offline = next(AuthOfflineActivity.class);
+        click(offline, R.id.img_sample);
+        next(ImageActivity.class);
+        click(offline, R.id.auth_img);
+        Intent picker = shadowOf(offline).getNextStartedActivityForResult().intent;
+        shadowOf(offline).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        click(offline, R.id.tv_submit);
+        AuthorizedActivity done = next(AuthorizedActivity.class);
+        assertTrue(((TextView) done.findViewById(R.id.submit_success_text)).getText().toString().startsWith("授权书已提交"));
+    }
+
+    @Test
+    public void alipayAndWechatLeaveTheOrderUnpaid() throws InterruptedException {
+        OrderActivity order = order(null);
+        pay(order, R.id.pay_alipay);
+        toast("支付失败");
+        Thread.sleep(2100);
+        pay(order, R.id.pay_wxpay);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(post("template/list_report", "token", token()).contains("\"data\":[]"));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** A small PNG file, as the system picker would give. */
+    private static File picture() throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "letter.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    private static String post(String path, String... pairs) {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.put(pairs[i], pairs[i + 1]);
+        }
+        map.put("sign", SignUtil.getSignByOrder(map));
+        FormBody.Builder body = new FormBody.Builder();
+        for (Map.Entry<String, String> e : map.entrySet()) {
+            body.add(e.getKey(), e.getValue());
+        }
+        try (Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url(server.url() + path).post(body.build()).build()).execute()) {
+            String answer = response.body().string();
+            assertTrue(path + ": " + answer, answer.contains("\"200\""));
+            return answer;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
