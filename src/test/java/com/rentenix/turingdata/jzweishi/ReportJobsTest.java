@@ -29,6 +29,8 @@ import com.rentenix.turingdata.jzweishi.mvp.ui.activity.MainActivity;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.OrderActivity;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.QuickBackToneActivity;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.SampleCaseActivity;
+import com.rentenix.turingdata.jzweishi.mvp.ui.activity.SearchActivity;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -86,8 +88,17 @@ public class ReportJobsTest extends JobTest {
     }
 
     private static RecyclerView list(Activity activity, int id) {
+        return list(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The tab's view in the main screen: 0 home, 1 orders, 2 authorisations. */
+    private static View tab(MainActivity main, int tab) {
+        return main.getSupportFragmentManager().findFragmentByTag(String.valueOf(tab)).getView();
+    }
+
+    private static RecyclerView list(View root, int id) {
         RecyclerView list = waitFor(() -> {
-            RecyclerView rv = activity.findViewById(id);
+            RecyclerView rv = root.findViewById(id);
             return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0 ? rv : null;
         });
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -213,6 +224,80 @@ public class ReportJobsTest extends JobTest {
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertTrue(post("template/list_report", "token", token()).contains("\"data\":[]"));
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** A query made at the server by the user, as from another device: "query_report" waits, "quick_query_report" completes. */
+    private static void query(String path, String name) {
+        post("template/" + path, "token", token(), "tplId", "1002", "authType", "2", "name", name, "mobile", "13800000000");
+    }
+
+    private static String text(RecyclerView list, int row, int id) {
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void recordsResendCancelDeleteAndViewReports() {
+        MainActivity main = certified();
+        server.credit(phone, "100");
+        query("quick_query_report", "李四");
+        query("query_report", "张三");
+        click(main, R.id.rb_order);
+        RecyclerView records = list(tab(main, 1), R.id.rv_reprotdetail);
+        assertEquals("待授权", text(records, 0, R.id.tv_status));
+        assertEquals("已完成", text(records, 1, R.id.tv_status));
+        clickIn(records, 0, R.id.collection_letters);
+        waitFor(() -> "已催候选人".equals(text(list(tab(main, 1), R.id.rv_reprotdetail), 0, R.id.collection_letters)));
+        clickIn(records, 0, R.id.tv_notes);
+        clickDialog(R.id.dialog_yes);
+        waitFor(() -> "已取消".equals(text(list(tab(main, 1), R.id.rv_reprotdetail), 0, R.id.tv_status)));
+        clickIn(records, 0, R.id.tv_notes);
+        clickDialog(R.id.dialog_yes);
+        waitFor(() -> records.getAdapter().getItemCount() == 1);
+        clickIn(list(tab(main, 1), R.id.rv_reprotdetail), 0, R.id.item_view);
+        assertEquals("报告详情", ((TextView) next(SampleCaseActivity.class).findViewById(R.id.tool_title)).getText().toString());
+    }
+
+    @Test
+    public void recordListsRefreshAndLoadMore() {
+        MainActivity main = certified();
+        server.credit(phone, "300");
+        for (int i = 0; i < 11; i++) {
+            query("quick_query_report", "候选人" + i);
+        }
+        click(main, R.id.rb_authorization);
+        RecyclerView signs = list(tab(main, 2), R.id.rv_reprotdetail);
+        assertEquals(10, signs.getAdapter().getItemCount());
+        ((TwinklingRefreshLayout) tab(main, 2).findViewById(R.id.swipe_layout)).startLoadMore();
+        waitFor(() -> signs.getAdapter().getItemCount() == 11);
+        click(main, R.id.rb_order);
+        RecyclerView reports = list(tab(main, 1), R.id.rv_reprotdetail);
+        query("quick_query_report", "王五");
+        ((TwinklingRefreshLayout) tab(main, 1).findViewById(R.id.swipe_layout)).startRefresh();
+        waitFor(() -> "王五".equals(text(list(tab(main, 1), R.id.rv_reprotdetail), 0, R.id.tv_name)));
+        ((TwinklingRefreshLayout) tab(main, 1).findViewById(R.id.swipe_layout)).startLoadMore();
+        waitFor(() -> reports.getAdapter().getItemCount() == 12);
+    }
+
+    @Test
+    public void searchFindsByNameKeepsHistoryAndClearsIt() {
+        MainActivity main = certified();
+        server.credit(phone, "100");
+        query("quick_query_report", "李四");
+        query("quick_query_report", "张三");
+        click(main, R.id.rb_order);
+        tab(main, 1).findViewById(R.id.image_toolbar).performClick();
+        SearchActivity search = next(SearchActivity.class);
+        type(search, R.id.et_search, "张");
+        click(search, R.id.tv_search);
+        RecyclerView found = list(search, R.id.rv_result);
+        waitFor(() -> found.getAdapter().getItemCount() == 1);
+        assertEquals("张三", text(list(search, R.id.rv_result), 0, R.id.tv_name));
+        type(search, R.id.et_search, "");
+        assertEquals(View.VISIBLE, search.findViewById(R.id.ll_history).getVisibility());
+        assertEquals(1, list(search, R.id.rv_history).getAdapter().getItemCount());
+        click(search, R.id.tv_clear);
+        assertEquals(0, ((RecyclerView) search.findViewById(R.id.rv_history)).getAdapter().getItemCount());
+        assertEquals(View.GONE, search.findViewById(R.id.tv_clear).getVisibility());
     }
 
     /** A small PNG file, as the system picker would give. */

@@ -233,7 +233,7 @@ public class ReproDetaillAdapter extends SwipeMenuAdapter<ReproDetaillAdapter.De
                     Observable.just("待授权")
                             .subscribe(RxTextView.text(tvStatus));
                     break;
-                case "3":
+                case "4":
                     //待收状态(已授权)
                     collectLionetters.setVisibility(View.GONE);
                     reportBottom.setVisibility(View.VISIBLE);
@@ -245,7 +245,7 @@ public class ReproDetaillAdapter extends SwipeMenuAdapter<ReproDetaillAdapter.De
                             data.getSocialRiskLevel().equals("无风险"))  ? "已完成" : "生成中")
                             .subscribe(RxTextView.text(tvStatus));
                     break;
-                case "4":
+                case "3":
                     //已取消状态
                     collectLionetters.setVisibility(View.GONE);
                     reportBottom.setVisibility(View.VISIBLE);
