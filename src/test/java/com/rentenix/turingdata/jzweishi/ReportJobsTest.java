@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -18,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.rentenix.library.database.UserHelper;
 import com.rentenix.library.utils.PrefUtils;
 import com.rentenix.library.utils.SignUtil;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.AuthOfflineActivity;
@@ -48,6 +51,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs of issue 7: templates, queries, orders and payment, records, search, authorisation. */
 public class ReportJobsTest extends JobTest {
@@ -77,10 +81,16 @@ public class ReportJobsTest extends JobTest {
         MainActivity main = user();
         post("profile/save_auth_info", "token", token(), "authType", "2", "orgName", "某单位",
                 "orgAuthWay", "3", "orgBusiLic", "12345");
-        click(main, R.id.rb_me);
-        waitFor(() -> com.rentenix.library.database.UserHelper.init(main).getUserInfoBean().getAuthStatus() == 2);
-        click(main, R.id.rb_home);
+        profile(main, 2);
         return main;
+    }
+
+    /** Opens the personal centre and pulls it, which loads the user's profile, until it has this status; then home. */
+    private static void profile(MainActivity main, int authStatus) {
+        click(main, R.id.rb_me);
+        ((TwinklingRefreshLayout) tab(main, 3).findViewById(R.id.swipe_layout)).startRefresh();
+        waitFor(() -> UserHelper.init(main).getUserInfoBean().getAuthStatus() == authStatus);
+        click(main, R.id.rb_home);
     }
 
     private static String token() {
@@ -141,6 +151,11 @@ public class ReportJobsTest extends JobTest {
         clickIn(templates, 0, R.id.tv_detail);
         list(main, R.id.rv_configer);
         assertEquals(View.VISIBLE, templates.getChildAt(0).findViewById(R.id.ll_detail).getVisibility());
+        TwinklingRefreshLayout pull = tab(main, 0).findViewById(R.id.swipe_layout);
+        pull.startRefresh();
+        View header = pull.getChildAt(pull.getChildCount() - 1);
+        assertEquals(View.VISIBLE, header.getVisibility());
+        waitFor(() -> header.getVisibility() == View.GONE);
         click(main, R.id.rv_reprot);
         next(SampleCaseActivity.class);
     }
@@ -190,7 +205,7 @@ public class ReportJobsTest extends JobTest {
     }
 
     @Test
-    public void offlineAuthorisationUploadsTheLetterAndMakesTheReport() throws IOException {
+    public void offlineAuthorisationUploadsTheLetterAndMakesTheReport() throws IOException, InterruptedException {
         OrderActivity order = order("100");
         click(order, R.id.select_auth);
         AuthSelectActivity select = next(AuthSelectActivity.class);
@@ -206,6 +221,9 @@ public class ReportJobsTest extends JobTest {
         AuthOfflineActivity offline = next(AuthOfflineActivity.class);
         click(offline, R.id.img_sample);
         next(ImageActivity.class);
+        click(offline, R.id.tv_submit);
+        toast("\u8bf7\u4e0a\u4f20\u2f3f\u624b\u6301\u6388\u6743\u4e66\u7167\u2f5a");
+        Thread.sleep(3100);
         click(offline, R.id.auth_img);
         Intent picker = shadowOf(offline).getNextStartedActivityForResult().intent;
         shadowOf(offline).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
@@ -224,6 +242,56 @@ public class ReportJobsTest extends JobTest {
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertTrue(post("template/list_report", "token", token()).contains("\"data\":[]"));
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void queryNeedsCertificationCompleteInputsAndMoney() throws InterruptedException {
+        MainActivity main = user();
+        profile(main, 0);
+        clickIn(list(main, R.id.rv_configer), 1, 0);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("您尚未进行实名认证,请认证", ((TextView) dialog.findViewById(R.id.dialog_message)).getText().toString());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        post("profile/save_auth_info", "token", token(), "authType", "2", "orgName", "某单位",
+                "orgAuthWay", "3", "orgBusiLic", "12345");
+        profile(main, 2);
+        clickIn(list(main, R.id.rv_configer), 1, 0);
+        QuickBackToneActivity query = next(QuickBackToneActivity.class);
+        fill(query, "", "13800000000");
+        click(query, R.id.bt_selection);
+        toast("请输入姓名");
+        Thread.sleep(2100);
+        fill(query, "张三", "12345");
+        click(query, R.id.bt_selection);
+        toast("手机号码格式不正确");
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Thread.sleep(2100);
+        fill(query, "张三", "13800000000");
+        click(query, R.id.bt_selection);
+        pay(next(OrderActivity.class), R.id.pay_balance);
+        toast("账户余额不足，请先充值");
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void withoutSearchWordOrNetworkNothingIsSent() throws InterruptedException {
+        MainActivity main = user();
+        click(main, R.id.rb_order);
+        tab(main, 1).findViewById(R.id.image_toolbar).performClick();
+        SearchActivity search = next(SearchActivity.class);
+        click(search, R.id.tv_search);
+        toast("请输入搜索内容");
+        ConnectivityManager net = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(net).setActiveNetworkInfo(null);
+        Thread.sleep(2100);
+        type(search, R.id.et_search, "张");
+        click(search, R.id.tv_search);
+        toast(main.getString(R.string.net_message));
+        type(search, R.id.et_search, "");
+        assertEquals(View.GONE, search.findViewById(R.id.tv_clear).getVisibility());
+        ShadowToast.reset();
+        ((TwinklingRefreshLayout) tab(main, 0).findViewById(R.id.swipe_layout)).startRefresh();
+        toast(main.getString(R.string.net_message));
     }
 
     /** A query made at the server by the user, as from another device: "query_report" waits, "quick_query_report" completes. */
