@@ -101,7 +101,7 @@ public class ReportJobsTest extends JobTest {
         return list(activity.getWindow().getDecorView(), id);
     }
 
-    /** The tab's view in the main screen: 0 home, 1 orders, 2 authorisations. */
+    /** The tab's view in the main screen: 0 home, 1 orders, 2 authorisations, 3 personal centre. */
     private static View tab(MainActivity main, int tab) {
         return main.getSupportFragmentManager().findFragmentByTag(String.valueOf(tab)).getView();
     }
@@ -169,6 +169,9 @@ public class ReportJobsTest extends JobTest {
         click(query, R.id.bt_selection);
         OrderActivity order = next(OrderActivity.class);
         assertEquals("个人信用报告", ((TextView) order.findViewById(R.id.tv_version)).getText().toString());
+        RecyclerView inputs = list(order, R.id.rv_order);
+        assertEquals("张三", text(inputs, 0, R.id.tv_invoice_type));
+        assertEquals("13800000000", text(inputs, 1, R.id.tv_invoice_type));
     }
 
     /** From the home screen, as a certified user with the given balance, to the order of template 1. */
@@ -200,8 +203,7 @@ public class ReportJobsTest extends JobTest {
                 ((TextView) done.findViewById(R.id.submit_success_text)).getText().toString());
         shadowOf(done).clickMenuItem(R.id.action_add);
         MainActivity main = next(MainActivity.class);
-        RecyclerView records = list(main, R.id.rv_reprotdetail);
-        assertEquals("张三", ((TextView) records.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("张三", text(list(tab(main, 2), R.id.rv_reprotdetail), 0, R.id.tv_name));
     }
 
     @Test
