@@ -70,7 +70,7 @@ public class AccountCentreJobsTest extends JobTest {
         ((TwinklingRefreshLayout) me(main).findViewById(R.id.swipe_layout)).startRefresh();
         waitFor(() -> "￥100.00".equals(right(main, R.id.menu_current_accountmoney)));
         assertEquals(R.mipmap.nav_newinformations, shadowOf(((ImageView) main.findViewById(R.id.iv_me_message)).getDrawable()).getCreatedFromResId());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(started(GifiActivity.class));
         opens(main, R.id.menu_current_accountmoney, AccountBalanceActivity.class);
         opens(main, R.id.mi_rechargelist, ConsumeInfoActivity.class);
         opens(main, R.id.menu_current_realname, PersonalAuthActivity.class);

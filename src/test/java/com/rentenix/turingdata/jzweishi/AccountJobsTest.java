@@ -174,7 +174,7 @@ public class AccountJobsTest extends JobTest {
         dialogClick(R.id.dialog_no);
         assertTrue(guide.isFinishing());
         assertTrue(PrefUtils.getBoolean(app, "isFirst", true));
-        assertNull(shadowOf(app).getNextStartedActivity());
+        nothingStarted();
     }
 
     @Test
@@ -215,7 +215,7 @@ public class AccountJobsTest extends JobTest {
         type(login, R.id.et_phone, newPhone());
         click(login, R.id.btn_login);
         toast("请输入密码");
-        assertNull(shadowOf(app).getNextStartedActivity());
+        nothingStarted();
     }
 
     @Test

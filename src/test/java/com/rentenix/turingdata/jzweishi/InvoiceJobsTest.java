@@ -239,7 +239,7 @@ public class InvoiceJobsTest extends JobTest {
     /** Nothing was sent: the screen stays, opening nothing. */
     private static void stays(Activity activity) {
         assertFalse(activity.isFinishing());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        nothingStarted();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.rentenix.turingdata.jzweishi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.widget.EditText;
 
 import com.rentenix.library.utils.PrefUtils;
 import com.rentenix.library.utils.SignUtil;
+import com.rentenix.turingdata.jzweishi.mvp.ui.activity.GifiActivity;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.LoginActivity;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.MainActivity;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.SplashActivity;
@@ -81,13 +83,28 @@ public abstract class JobTest {
         }
     }
 
+    /**
+     * The next activity the app started, passing over permission requests (they name no class)
+     * and, unless it is asked for, the gift prompt that the personal centre opens for an
+     * uncertified user; null when there is none.
+     */
+    protected static Intent started(Class<?> cls) {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && (intent.getComponent() == null || cls != GifiActivity.class
+                && intent.getComponent().getClassName().equals(GifiActivity.class.getName())));
+        return intent;
+    }
+
+    /** Checks that the app started no other screen. */
+    protected static void nothingStarted() {
+        assertNull(started(null));
+    }
+
     /** Waits for the next activity the app starts, checks its class and creates it. */
     protected static <T extends Activity> T next(Class<T> cls) {
-        // Permission requests (the main screen's version check asks for storage) name no class.
-        Intent intent = waitFor(() -> {
-            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            return started == null || started.getComponent() == null ? null : started;
-        });
+        Intent intent = waitFor(() -> started(cls));
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         ActivityController<T> screen = Robolectric.buildActivity(cls, intent).setup();
         opened.add(screen);

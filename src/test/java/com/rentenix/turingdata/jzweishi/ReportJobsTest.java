@@ -243,7 +243,7 @@ public class ReportJobsTest extends JobTest {
         pay(order, R.id.pay_wxpay);
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertTrue(post("template/list_report", "token", token()).contains("\"data\":[]"));
-        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        nothingStarted();
     }
 
     @Test
@@ -253,7 +253,7 @@ public class ReportJobsTest extends JobTest {
         clickIn(list(main, R.id.rv_configer), 1, 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("您尚未进行实名认证,请认证", ((TextView) dialog.findViewById(R.id.dialog_message)).getText().toString());
-        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        nothingStarted();
         post("profile/save_auth_info", "token", token(), "authType", "2", "orgName", "某单位",
                 "orgAuthWay", "3", "orgBusiLic", "12345");
         profile(main, 2);
@@ -266,13 +266,13 @@ public class ReportJobsTest extends JobTest {
         fill(query, "张三", "12345");
         click(query, R.id.bt_selection);
         toast("手机号码格式不正确");
-        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        nothingStarted();
         Thread.sleep(2100);
         fill(query, "张三", "13800000000");
         click(query, R.id.bt_selection);
         pay(next(OrderActivity.class), R.id.pay_balance);
         toast("账户余额不足，请先充值");
-        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        nothingStarted();
     }
 
     @Test

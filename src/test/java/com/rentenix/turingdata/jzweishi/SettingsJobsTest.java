@@ -125,6 +125,8 @@ public class SettingsJobsTest extends JobTest {
         dialogClick(R.id.material_btn_right);
         assertTrue(ShadowDialog.getLatestDialog() instanceof CommonProgressDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // The download cannot reach its address here; its end closes the dialog.
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
