@@ -56,6 +56,14 @@ public class CertificationActivity extends BaseActivity {
 
     @Override
     protected void initData() {
+        // The company form is opened the same way as the personal one.
+        findViewById(R.id.companyauth).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(CertificationActivity.this, CompanyAuthActivity.class));
+                finish();
+            }
+        });
         // With no stored user info, every view keeps its layout default.
         userInfoBean = UserHelper.init(this).getUserInfoBean();
         if (userInfoBean == null) {
@@ -67,6 +75,7 @@ public class CertificationActivity extends BaseActivity {
         if (userInfoBean.getAuthStatus() == 2) {
             //成功
             personauth.setVisibility(View.GONE);
+            findViewById(R.id.companyauth).setVisibility(View.GONE);
             linearCerdit.setVisibility(View.VISIBLE);
             tvRealnameSucess.setVisibility(View.VISIBLE);
             tvRealnameInfo.setText(getResources().getString(R.string.success));
