@@ -1,12 +1,13 @@
 package com.rentenix.turingdata.jzweishi;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -159,12 +160,16 @@ public class CertificationJobsTest extends JobTest {
         waitFor(() -> "已认证".equals(realname(main)));
     }
 
-    /** Taps the button, checks the message and that nothing was sent, and lets the throttle pass. */
+    /**
+     * Taps the button, checks the message and that nothing was sent (no request's loading shows),
+     * and lets the throttle pass.
+     */
     private void submit(Activity form, int id, String message) {
         ShadowToast.reset();
         click(form, id);
         assertEquals(message, ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading == null || !loading.isShowing());
         clock.advanceTimeBy(3, TimeUnit.SECONDS);
     }
 
