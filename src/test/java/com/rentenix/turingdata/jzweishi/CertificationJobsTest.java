@@ -74,7 +74,7 @@ public class CertificationJobsTest extends JobTest {
 
         // The server has judged it meanwhile: a pull shows it and the status screen the person.
         clock.advanceTimeBy(3, TimeUnit.SECONDS);
-        pullMeCentre(main);
+        pullMeCentre(main, "已认证");
         click(main, R.id.menu_current_realname);
         CertificationActivity status = next(CertificationActivity.class);
         assertEquals("真实姓名：张三", text(status, R.id.tv_realname_name));
@@ -97,11 +97,44 @@ public class CertificationJobsTest extends JobTest {
         shadowOf(next(SuccessActivity.class)).clickMenuItem(R.id.action_add);
 
         clock.advanceTimeBy(3, TimeUnit.SECONDS);
-        pullMeCentre(main);
+        pullMeCentre(main, "已认证");
         click(main, R.id.menu_current_realname);
         CertificationActivity status = next(CertificationActivity.class);
         assertEquals("企业名称：图灵数据", text(status, R.id.tv_realname_name));
         assertEquals("企业地址：北京市朝阳区", text(status, R.id.tv_realname_addid));
+    }
+
+    @Test
+    public void companyRefusedOnTheSocialCreditTabThenResubmittedOnTheNonprofitTab() {
+        MainActivity main = personalCentre();
+        click(main, R.id.tv_my_company);
+        click(next(CertificationActivity.class), R.id.companyauth);
+        CompanyAuthActivity form = next(CompanyAuthActivity.class);
+        edit(form, R.id.edit_social_company, "图灵数据");
+        edit(form, R.id.edit_social_code, "91110105");
+        edit(form, R.id.edit_social_name, "李四");
+        edit(form, R.id.edit_social_address, "北京市朝阳区");
+        pick(form, R.id.image_bussiness);
+        click(form, R.id.tv_social_submit);
+        shadowOf(next(SuccessActivity.class)).clickMenuItem(R.id.action_add);
+        clock.advanceTimeBy(3, TimeUnit.SECONDS);
+        pullMeCentre(main, "认证失败");
+        click(main, R.id.menu_current_realname);
+        CertificationActivity status = next(CertificationActivity.class);
+        assertEquals("实名认证审核失败，失败原因：统一社会信用代码应为18位", text(status, R.id.tv_realname_info));
+
+        click(status, R.id.companyauth);
+        form = next(CompanyAuthActivity.class);
+        edit(form, R.id.edit_fei_comname, "图灵研究院");
+        edit(form, R.id.edit_fei_yingyecode, "12100000");
+        edit(form, R.id.edit_fei_zhuce, "110000000001");
+        edit(form, R.id.edit_fei_link, "王五");
+        edit(form, R.id.edit_fei_address, "北京市海淀区");
+        click(form, R.id.tv_fei_submit);
+        shadowOf(next(SuccessActivity.class)).clickMenuItem(R.id.action_add);
+        clock.advanceTimeBy(3, TimeUnit.SECONDS);
+        pullMeCentre(main, "已认证");
+        assertEquals("图灵研究院", text(main, R.id.tv_my_company));
     }
 
     @Test
@@ -154,10 +187,10 @@ public class CertificationJobsTest extends JobTest {
     }
 
     /** Pulls the personal centre, which then shows the server's judgement. */
-    private void pullMeCentre(MainActivity main) {
+    private void pullMeCentre(MainActivity main, String judgement) {
         View centre = main.getSupportFragmentManager().findFragmentByTag("3").getView();
         ((TwinklingRefreshLayout) centre.findViewById(R.id.swipe_layout)).startRefresh();
-        waitFor(() -> "已认证".equals(realname(main)));
+        waitFor(() -> judgement.equals(realname(main)));
     }
 
     /**
