@@ -16,8 +16,10 @@ import android.widget.TextView;
 
 import com.rentenix.library.widget.customview.EditView;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.rentenix.library.utils.PrefUtils;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.CertificationActivity;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.CompanyAuthActivity;
+import com.rentenix.turingdata.jzweishi.mvp.ui.activity.LoginActivity;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.MainActivity;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.PersonalAuthActivity;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.SuccessActivity;
@@ -170,15 +172,25 @@ public class CertificationJobsTest extends JobTest {
         submit(form, R.id.tv_fei_submit, "请填写企业名称!");
     }
 
-    /** A new user logged in, on the personal centre tab once it has loaded the account. */
+    /**
+     * A new user logged in through the login screen, as loggedIn() does, on the personal centre
+     * tab once it shows this user's account (until then it shows the one stored before).
+     */
     private MainActivity personalCentre() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        MainActivity main = loggedIn();
+        String phone = signUp("abc12345");
+        PrefUtils.setBoolean(app, "isFirst", false);
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_password, "abc12345");
+        click(login, R.id.btn_login);
+        MainActivity main = next(MainActivity.class);
         RxJavaHooks.setOnComputationScheduler(s -> clock);
         click(main, R.id.rb_me);
-        waitFor(() -> "去认证".equals(realname(main)));
+        waitFor(() -> phone.equals(text(main, R.id.tv_my_phone)));
+        assertEquals("去认证", realname(main));
         return main;
     }
 

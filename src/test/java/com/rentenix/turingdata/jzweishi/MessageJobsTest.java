@@ -16,6 +16,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.rentenix.library.utils.PrefUtils;
+import com.rentenix.turingdata.jzweishi.mvp.ui.activity.LoginActivity;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.MainActivity;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.MessageActivity;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.MessageDetailActivity;
@@ -43,8 +45,8 @@ public class MessageJobsTest extends JobTest {
 
     @Test
     public void messageTypesWithUnreadStateAndNewestDate() {
-        MainActivity main = loggedIn();
-        String phone = centre(main);
+        String phone = signUp("abc12345");
+        MainActivity main = centre(phone);
         RecyclerView list = types(main);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("系统消息", text(row(list, 0), R.id.tv_msgtype_title));
@@ -59,8 +61,8 @@ public class MessageJobsTest extends JobTest {
 
     @Test
     public void messagesOfATypeLoadMoreAndDeleteSomeThenAll() {
-        MainActivity main = loggedIn();
-        String phone = centre(main);
+        String phone = signUp("abc12345");
+        MainActivity main = centre(phone);
         for (int i = 0; i < 11; i++) {
             server.credit(phone, "1");
         }
@@ -90,8 +92,7 @@ public class MessageJobsTest extends JobTest {
 
     @Test
     public void deleteWithNothingSelectedShowsItsMessageAndSendsNothing() {
-        MainActivity main = loggedIn();
-        centre(main);
+        MainActivity main = centre(signUp("abc12345"));
         RecyclerView types = types(main);
         waitFor(() -> types.getAdapter().getItemCount() == 1);
         MessageDetailActivity detail = messages(types, 0, 1);
@@ -107,8 +108,8 @@ public class MessageJobsTest extends JobTest {
 
     @Test
     public void typesShowTheEmptyPageWithoutMessagesAndItsRetryTheNetworkErrorPageOffline() {
-        MainActivity main = loggedIn();
-        String phone = centre(main);
+        String phone = signUp("abc12345");
+        MainActivity main = centre(phone);
         RecyclerView types = types(main);
         waitFor(() -> types.getAdapter().getItemCount() == 1);
         MessageActivity page = (MessageActivity) types.getContext();
@@ -139,13 +140,21 @@ public class MessageJobsTest extends JobTest {
         });
     }
 
-    /** Opens the personal centre; returns the user's phone once the account has loaded. */
-    private static String centre(MainActivity main) {
+    /**
+     * Logs the user in through the login screen, as loggedIn() does, and opens the personal centre
+     * once it shows this user's account (until then it shows the one stored before).
+     */
+    private static MainActivity centre(String phone) {
+        PrefUtils.setBoolean(RuntimeEnvironment.getApplication(), "isFirst", false);
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_password, "abc12345");
+        click(login, R.id.btn_login);
+        MainActivity main = next(MainActivity.class);
         click(main, R.id.rb_me);
-        TextView phone = main.findViewById(R.id.tv_my_phone);
-        waitFor(() -> phone.getText().toString().startsWith("139"));
+        waitFor(() -> phone.equals(text(main.getWindow().getDecorView(), R.id.tv_my_phone)));
         assertEquals(R.mipmap.nav_newinformations, icon(main.findViewById(R.id.rv_mecenter), R.id.iv_me_message));
-        return phone.getText().toString();
+        return main;
     }
 
     /** Opens the message centre from the personal centre; returns its list of types. */
