@@ -285,12 +285,21 @@ public final class ApiServer {
     }
 
     /**
-     * The payment provider's notice that a recharge order (account/recharge's out_trade_no or
-     * prepayid without "wx") was paid. No provider reaches this stand-in: only test code sends it.
+     * The payment provider's notice that a recharge or report order (its out_trade_no or prepayid
+     * without "wx") was paid: a recharge raises the balance, a report order makes its report. No
+     * provider reaches this stand-in: only test code sends it.
      */
     public synchronized void paid(String orderId) {
         for (Account a : accounts.values()) {
-            for (Order o : a.orders) if (o.id.equals(orderId) && o.recharge && !o.paid) settle(a, o);
+            for (Order o : a.orders) {
+                if (!o.id.equals(orderId) || o.paid) continue;
+                if (o.recharge) {
+                    settle(a, o);
+                } else {
+                    o.paid = true;
+                    o.reportId = newReport(a, template(o.params.get("tplId")), o.params, "2", o.amt).id;
+                }
+            }
         }
     }
 
@@ -955,7 +964,7 @@ public final class ApiServer {
         if (a.bal.compareTo(amt) < 0) throw new Fail(FAIL, "E030001", "账户余额不足，请先充值");
         a.bal = a.bal.subtract(amt);
         String tplName = tpl.get("tplName").getAsString();
-        txn(a, 13, "查询费用", amt.negate());
+        txn(a, 13, "查询费用", amt); // unsigned: the app signs amounts by transType
         msg(a, 2, "消费提醒", "您查询「" + tplName + "」支付" + fmt(amt) + "元，当前余额" + fmt(a.bal) + "元。");
     }
 

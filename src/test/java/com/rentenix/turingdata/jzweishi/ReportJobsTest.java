@@ -207,6 +207,19 @@ public class ReportJobsTest extends JobTest {
     }
 
     @Test
+    public void orderPaidByAlipayGoesToAuthorisationWithItsReport() {
+        OrderActivity order = order(null);
+        PaidPayTask.payingTo = server;
+        try {
+            pay(order, R.id.pay_alipay);
+            next(AuthorizedActivity.class);
+        } finally {
+            PaidPayTask.payingTo = null;
+        }
+        assertTrue(post("template/list_report", "token", token()).contains("张三"));
+    }
+
+    @Test
     public void offlineAuthorisationUploadsTheLetterAndMakesTheReport() throws IOException, InterruptedException {
         OrderActivity order = order("100");
         click(order, R.id.select_auth);
