@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.widget.EditText;
 
 import com.rentenix.library.utils.PrefUtils;
@@ -17,6 +18,7 @@ import com.rentenix.turingdata.jzweishi.mvp.ui.activity.MainActivity;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.SplashActivity;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,6 +33,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -111,6 +114,14 @@ public abstract class JobTest {
         return screen.get();
     }
 
+    /** The support library's LocalBroadcastManager outlives a test's application; each test starts without it. */
+    @Before
+    public void freshBroadcasts() throws ReflectiveOperationException {
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     /**
      * Closes the screens a test opened, as the end of the app's process would, so that none of
      * them hears the broadcasts and events of the next test (whose application is another one).
@@ -129,9 +140,13 @@ public abstract class JobTest {
         return next(cls);
     }
 
-    /** Waits for the toast with this text. */
+    /**
+     * Waits for a toast with this text (another answer's toast may come after it), then forgets
+     * the toasts shown so far.
+     */
     protected static void toast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast(text));
+        ShadowToast.reset();
     }
 
     protected static void type(Activity activity, int id, String text) {
@@ -162,7 +177,8 @@ public abstract class JobTest {
         return next(MainActivity.class);
     }
 
-    private static void post(String path, String... pairs) {
+    /** Posts a signed form to the stand-in server, as another device would; the answer must be a success. */
+    protected static String post(String path, String... pairs) {
         Map<String, String> map = new HashMap<>();
         for (int i = 0; i < pairs.length; i += 2) {
             map.put(pairs[i], pairs[i + 1]);
@@ -178,6 +194,7 @@ public abstract class JobTest {
             if (!answer.contains("\"200\"")) {
                 throw new AssertionError(path + ": " + answer);
             }
+            return answer;
         } catch (IOException e) {
             throw new AssertionError(e);
         }

@@ -9,7 +9,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,12 +21,10 @@ import com.rentenix.turingdata.jzweishi.mvp.ui.activity.MainActivity;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.MessageActivity;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.MessageDetailActivity;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -35,13 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The message centre: types, the messages of a type and their deletion, from the app's start. */
 public class MessageJobsTest extends JobTest {
 
-    /** Robolectric keeps static state between tests: drops the receivers of earlier tests' screens. */
-    @Before
-    public void freshLocalBroadcasts() throws ReflectiveOperationException {
-        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     @Test
     public void messageTypesWithUnreadStateAndNewestDate() {
@@ -101,7 +91,7 @@ public class MessageJobsTest extends JobTest {
         toast("请选择需要删除的消息");
         long end = System.currentTimeMillis() + 1000;
         waitFor(() -> System.currentTimeMillis() > end);
-        assertEquals("请选择需要删除的消息", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ShadowToast.shownToastCount());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.linear_bottom).getVisibility());
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
     }

@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
-import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +21,6 @@ import android.widget.TextView;
 
 import com.rentenix.library.database.UserHelper;
 import com.rentenix.library.utils.PrefUtils;
-import com.rentenix.library.utils.SignUtil;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.AuthOfflineActivity;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.AuthSelectActivity;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.AuthorizedActivity;
@@ -38,16 +36,8 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.util.HashMap;
-import java.util.Map;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,13 +47,6 @@ import org.robolectric.shadows.ShadowToast;
 public class ReportJobsTest extends JobTest {
     private String phone;
 
-    /** The support library's LocalBroadcastManager outlives a test's application; each test starts without it. */
-    @Before
-    public void freshBroadcasts() throws ReflectiveOperationException {
-        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     /** Logs a new user in, as loggedIn() does, keeping the phone. */
     private MainActivity user() {
@@ -392,25 +375,5 @@ public class ReportJobsTest extends JobTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
-    }
-
-    private static String post(String path, String... pairs) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            map.put(pairs[i], pairs[i + 1]);
-        }
-        map.put("sign", SignUtil.getSignByOrder(map));
-        FormBody.Builder body = new FormBody.Builder();
-        for (Map.Entry<String, String> e : map.entrySet()) {
-            body.add(e.getKey(), e.getValue());
-        }
-        try (Response response = new OkHttpClient().newCall(new Request.Builder()
-                .url(server.url() + path).post(body.build()).build()).execute()) {
-            String answer = response.body().string();
-            assertTrue(path + ": " + answer, answer.contains("\"200\""));
-            return answer;
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }
