@@ -1,5 +1,7 @@
 package com.rentenix.turingdata.jzweishi;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Application;
 
 import com.rentenix.library.utils.PrefUtils;
@@ -25,5 +27,15 @@ public class StartTest extends JobTest {
         start(LoginActivity.class);
         PrefUtils.setString(app, "token", "t");
         start(MainActivity.class);
+    }
+
+    @Test
+    public void aTokenTheServerNoLongerKnowsSendsBackToLogin() {
+        Application app = RuntimeEnvironment.getApplication();
+        PrefUtils.setBoolean(app, "isFirst", false);
+        PrefUtils.setString(app, "token", "stale");
+        click(start(MainActivity.class), R.id.rb_me);
+        next(LoginActivity.class);
+        assertEquals("", PrefUtils.getString(app, "token", null));
     }
 }
