@@ -19,7 +19,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.rentenix.library.widget.customview.MenuItem;
 import com.rentenix.turingdata.jzweishi.app.errorhandle.MessageFailPayEvent;
 import com.rentenix.turingdata.jzweishi.app.errorhandle.MessageSuccessPayEvent;
@@ -67,8 +66,8 @@ public class AccountCentreJobsTest extends JobTest {
         assertEquals("去认证", right(main, R.id.menu_current_realname));
         assertEquals("￥0.00", right(main, R.id.menu_current_accountmoney));
         server.credit(phone, "100");
-        ((TwinklingRefreshLayout) me(main).findViewById(R.id.swipe_layout)).startRefresh();
-        waitFor(() -> "￥100.00".equals(right(main, R.id.menu_current_accountmoney)));
+        pull(me(main).findViewById(R.id.swipe_layout));
+        assertEquals("￥100.00", right(main, R.id.menu_current_accountmoney));
         assertEquals(R.mipmap.nav_newinformations, shadowOf(((ImageView) main.findViewById(R.id.iv_me_message)).getDrawable()).getCreatedFromResId());
         assertNull(started(GifiActivity.class));
         opens(main, R.id.menu_current_accountmoney, AccountBalanceActivity.class);

@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.rentenix.library.widget.customview.EditView;
-import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.rentenix.library.utils.PrefUtils;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.CertificationActivity;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.CompanyAuthActivity;
@@ -201,8 +200,8 @@ public class CertificationJobsTest extends JobTest {
     /** Pulls the personal centre, which then shows the server's judgement. */
     private void pullMeCentre(MainActivity main, String judgement) {
         View centre = main.getSupportFragmentManager().findFragmentByTag("3").getView();
-        ((TwinklingRefreshLayout) centre.findViewById(R.id.swipe_layout)).startRefresh();
-        waitFor(() -> judgement.equals(realname(main)));
+        pull(centre.findViewById(R.id.swipe_layout));
+        assertEquals(judgement, realname(main));
     }
 
     /**

@@ -157,11 +157,16 @@ public class InvoiceJobsTest extends JobTest {
         waitFor(() -> "某某公司".equals(text(confirm, R.id.tv_confirm_head)));
         waitFor(() -> text(confirm, R.id.tv_confirm_phone).startsWith("尚未添加地址"));
 
+        post("invoice/invoice_address_add", "token", PrefUtils.getString(confirm, "token", null), "reciName", "李四",
+                "phoneNo", "13900139000", "zipCode", "100010", "reciAddr", "北京市 北京市 朝阳区 中山路2号", "isDefault", "0");
         click(confirm, R.id.relayout_address);
         InvoiceAddressManagerActivity picker = next(InvoiceAddressManagerActivity.class);
         addAddress(picker);
-        View row = row(picker, R.id.rececle_invoiceaddress, 0);
+        // Tapped: 张三's row, the other row, then 张三's address, which is the one handed back.
+        View other = row(picker, R.id.rececle_invoiceaddress, 1);
+        View row = "张三".equals(text(other, R.id.tv_invoiceaddress_name)) ? other : row(picker, R.id.rececle_invoiceaddress, 0);
         row.performClick();
+        (row == other ? row(picker, R.id.rececle_invoiceaddress, 0) : other).performClick();
         row.findViewById(R.id.relayout_address).performClick();
         back(confirm, picker);
         assertEquals("地址：北京市 北京市 朝阳区 建国路1号", text(confirm, R.id.tv_confirminvoice_address));

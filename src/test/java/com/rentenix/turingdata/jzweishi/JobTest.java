@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
+import android.view.View;
 import android.widget.EditText;
 
 import com.rentenix.library.utils.PrefUtils;
@@ -16,6 +17,7 @@ import com.rentenix.turingdata.jzweishi.mvp.ui.activity.GifiActivity;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.LoginActivity;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.MainActivity;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.SplashActivity;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -112,6 +114,33 @@ public abstract class JobTest {
         ActivityController<T> screen = Robolectric.buildActivity(cls, intent).setup();
         opened.add(screen);
         return screen.get();
+    }
+
+    /**
+     * Waits for the next activity the app starts, checks that it is this running screen's class,
+     * and hands the intent to that screen, as Android does for a singleTask activity.
+     */
+    protected static void renew(Activity running) {
+        Intent intent = waitFor(() -> started(running.getClass()));
+        assertEquals(running.getClass().getName(), intent.getComponent().getClassName());
+        for (ActivityController<?> screen : opened) {
+            if (screen.get() == running) {
+                screen.newIntent(intent);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Pulls the layout down and waits for the pull that it started to end: a pull that another
+     * one still runs is ignored, so that one is waited out first. The layout moves its content
+     * aside while one runs.
+     */
+    protected static void pull(TwinklingRefreshLayout layout) {
+        View content = layout.getChildAt(0);
+        waitFor(() -> content.getTranslationY() == 0);
+        layout.startRefresh();
+        waitFor(() -> content.getTranslationY() == 0);
     }
 
     /** The support library's LocalBroadcastManager outlives a test's application; each test starts without it. */

@@ -10,6 +10,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -76,6 +77,7 @@ public class MessageJobsTest extends JobTest {
         }
         click(detail, R.id.linear_bottom);
         waitFor(() -> "暂无消息记录".equals(state(detail)));
+        assertEquals("选择", ((Toolbar) detail.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_add).getTitle().toString());
         shadowOf(detail).clickMenuItem(android.R.id.home);
         waitFor(() -> icon(main.findViewById(R.id.rv_mecenter), R.id.iv_me_message) == R.mipmap.nav_informations);
     }

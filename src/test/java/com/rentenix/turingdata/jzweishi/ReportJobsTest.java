@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs of issue 7: templates, queries, orders and payment, records, search, authorisation. */
 public class ReportJobsTest extends JobTest {
     private String phone;
+    private MainActivity main;
 
 
     /** Logs a new user in, as loggedIn() does, keeping the phone. */
@@ -56,7 +58,7 @@ public class ReportJobsTest extends JobTest {
         type(login, R.id.et_phone, phone);
         type(login, R.id.et_password, "abc12345");
         click(login, R.id.btn_login);
-        return next(MainActivity.class);
+        return main = next(MainActivity.class);
     }
 
     /** A user certified at the server (as a unit, no photos needed), seen so by the app's personal centre. */
@@ -68,10 +70,10 @@ public class ReportJobsTest extends JobTest {
         return main;
     }
 
-    /** Opens the personal centre and pulls it, which loads the user's profile, until it has this status; then home. */
+    /** Opens the personal centre and pulls it, which loads the user's profile, with this status; then home. */
     private static void profile(MainActivity main, int authStatus) {
         click(main, R.id.rb_me);
-        ((TwinklingRefreshLayout) tab(main, 3).findViewById(R.id.swipe_layout)).startRefresh();
+        pull(tab(main, 3).findViewById(R.id.swipe_layout));
         waitFor(() -> UserHelper.init(main).getUserInfoBean().getAuthStatus() == authStatus);
         click(main, R.id.rb_home);
     }
@@ -140,7 +142,8 @@ public class ReportJobsTest extends JobTest {
         assertEquals(View.VISIBLE, header.getVisibility());
         waitFor(() -> header.getVisibility() == View.GONE);
         click(main, R.id.rv_reprot);
-        next(SampleCaseActivity.class);
+        WebView page = next(SampleCaseActivity.class).findViewById(R.id.web_report);
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("/jz_sample_report.html"));
     }
 
     @Test
@@ -177,16 +180,23 @@ public class ReportJobsTest extends JobTest {
         clickDialog(way);
     }
 
+    /** The record tabs, seen empty before the order, show it once 完成 returns to the running main screen. */
     @Test
     public void orderPaidByBalanceGoesToAuthorisationAndTheRecords() {
         OrderActivity order = order("100");
+        for (int tab = 1; tab <= 2; tab++) {
+            click(main, tab == 1 ? R.id.rb_order : R.id.rb_authorization);
+            View records = tab(main, tab);
+            waitFor(() -> records.findViewById(R.id.state_message) != null);
+        }
         pay(order, R.id.pay_balance);
         AuthorizedActivity done = next(AuthorizedActivity.class);
         assertEquals(done.getString(R.string.authorized_text_up),
                 ((TextView) done.findViewById(R.id.submit_success_text)).getText().toString());
         shadowOf(done).clickMenuItem(R.id.action_add);
-        MainActivity main = next(MainActivity.class);
+        renew(main);
         assertEquals("张三", text(list(tab(main, 2), R.id.rv_reprotdetail), 0, R.id.tv_name));
+        assertEquals("张三", text(list(tab(main, 1), R.id.rv_reprotdetail), 0, R.id.tv_name));
     }
 
     @Test

@@ -190,14 +190,13 @@ public class InvoiceAddressManagerActivity extends BaseActivity<InvoiceAddressMa
         adapter.setOnItemClickListener(new DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int position, Object data, int viewType) {
-                // Stored in the field because the pick-mode listener reads it later.
                 address = (InvoiceAddress) data;
                 if (type == 0) {
                     createDialog(address);
                 } else if (type == 1) {
                     // In pick mode a tap only installs a click listener on the row's
-                    // relayout_address child. The address is returned when that child is clicked,
-                    // using the most recently tapped item.
+                    // relayout_address child. That row's address is returned when the child is
+                    // clicked.
                     RelativeLayout relayoutAddress = (RelativeLayout) view.findViewById(R.id.relayout_address);
                     relayoutAddress.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -205,7 +204,7 @@ public class InvoiceAddressManagerActivity extends BaseActivity<InvoiceAddressMa
                             Intent intent = new Intent();
                             intent.setClass(InvoiceAddressManagerActivity.this, ConfirmAddressActivity.class);
                             Bundle bundle = new Bundle();
-                            bundle.putSerializable("entity", address);
+                            bundle.putSerializable("entity", (InvoiceAddress) data);
                             intent.putExtra("bundle", bundle);
                             // The picked address goes back under "bundle"/"entity" with result
                             // code 0, the same value as Activity.RESULT_CANCELED.

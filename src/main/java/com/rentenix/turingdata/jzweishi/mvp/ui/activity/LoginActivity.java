@@ -114,6 +114,15 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         });
     }
 
+    @Override
+    public void launchActivity(Class clazz) {
+        // The main screen gets a bundle, as the other login screens give it: the home tab's
+        // sample report hands that intent on and loads only when it carries one.
+        bundle = new Bundle();
+        bundle.putInt("isNotAdd", 1);
+        ActivityHelper.init(this).startActivity(clazz, bundle);
+    }
+
     private void open(Class<?> cls) {
         bundle = new Bundle();
         bundle.putInt("isNotAdd", 0);

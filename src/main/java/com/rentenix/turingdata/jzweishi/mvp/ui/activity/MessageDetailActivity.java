@@ -206,8 +206,8 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailPresenter> 
         switch (result) {
             case 280:
                 String code = (String) object;
-                // Both branches leave selection mode, hide the bottom bar and call gone(false);
-                // only the "0" code also rebuilds the menu and calls selectorNumbGone.
+                // Both branches leave selection mode, rebuild the menu, hide the bottom bar and
+                // call gone(false); only the "0" code also calls selectorNumbGone.
                 if (code.equals("0")) {
                     isdelete = false;
                     invalidateOptionsMenu();
@@ -216,6 +216,7 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailPresenter> 
                     mPresenter.gone(false);
                 } else {
                     isdelete = false;
+                    invalidateOptionsMenu();
                     linearBottom.setVisibility(View.GONE);
                     mPresenter.gone(false);
                 }

@@ -96,8 +96,9 @@ public class AuthorizationRecordsFragment extends BaseFragment<ReportDetailPrese
     private SelfDialog selfDialog;
     private Bundle bundle;
     /**
-     * Set only just before a retry from one of the state pages. It tells hideDefaultpager that a
-     * state page is showing and must be restored when data arrives.
+     * Set just before a retry from one of the state pages and on a reload that a broadcast asks
+     * for. It tells hideDefaultpager that a state page may be showing and must be restored when
+     * data arrives.
      */
     private boolean isloading;
 
@@ -280,7 +281,9 @@ public class AuthorizationRecordsFragment extends BaseFragment<ReportDetailPrese
     BroadcastReceiver mAdDownLoadReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Any matching broadcast triggers a full refresh, with no connectivity check.
+            // Any matching broadcast triggers a full refresh, with no connectivity check, that
+            // restores the list over a state page.
+            isloading = true;
             requestData(true);
         }
     };

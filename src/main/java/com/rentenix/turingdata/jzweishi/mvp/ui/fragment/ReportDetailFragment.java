@@ -77,9 +77,9 @@ public class ReportDetailFragment extends BaseFragment<ReportDetailPresenter> im
     LocalBroadcastManager broadcastManager;
 
     /**
-     * Set only on the retry paths that first swap in the loading page. hideDefaultpager() restores
-     * the list and clears this flag only when it is true, so a plain pull-to-refresh leaves the
-     * state layout as it is.
+     * Set on the retry paths that first swap in the loading page and on a reload that a broadcast
+     * asks for. hideDefaultpager() restores the list and clears this flag only when it is true, so
+     * a plain pull-to-refresh leaves the state layout as it is.
      */
     private boolean isloading = false;//重试加载中,数据返回后恢复页面
     private StateViewHelperController mStateViewHelperController;
@@ -248,11 +248,13 @@ public class ReportDetailFragment extends BaseFragment<ReportDetailPresenter> im
     }
 
     /**
-     * Any "REPORT_DETAIL" local broadcast reloads the list from page 1 as a refresh.
+     * Any "REPORT_DETAIL" local broadcast reloads the list from page 1 as a refresh, restoring it
+     * over a state page.
      */
     BroadcastReceiver mAdDownLoadReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            isloading = true;
             requestData(true);
         }
     };
