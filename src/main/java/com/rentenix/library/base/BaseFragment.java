@@ -51,6 +51,9 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
         super.onActivityCreated(savedInstanceState);
         // Injected after the views are bound, because presenters hand their adapters to the bound
         // views from their constructors.
+        if (mPresenter != null) {
+            mPresenter.onDestroy();
+        }
         setupFragmentComponent(((BaseApplication) mActivity.getApplication()).getAppComponent());
         initData();
     }
