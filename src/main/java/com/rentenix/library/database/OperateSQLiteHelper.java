@@ -10,7 +10,7 @@ import android.database.sqlite.SQLiteDatabase;
  * instead of throwing them.
  */
 public class OperateSQLiteHelper {
-    private static OperateSQLiteHelper mHelper;
+    private static volatile OperateSQLiteHelper mHelper;
     //数据库版本
     private int version = 1;
     //数据库操作实例
