@@ -11,7 +11,7 @@ import com.rentenix.library.utils.CommonHelper;
  */
 public class UserHelper {
 
-    private static UserHelper helper;
+    private static volatile UserHelper helper;
     private Context context;
     private UserInfoBean userInfoBean;
 
