@@ -60,6 +60,9 @@ public class ToastUtil {
 
 
     public static void showLoading(String title, Context context){
+        if (dialog != null && dialog.isShowing()){
+            dialog.dismiss();
+        }
         dialog = new SweetAlertDialog(context);
         if(!dialog.isShowing()){
             dialog.setTitleText(title);
