@@ -132,8 +132,8 @@ public class EditView extends LinearLayout {
         // Replaces any right_icon image set at line 123 with the delete drawable; tapping it
         // clears the text.
         if (array.hasValue(R.styleable.EditView_edit_view_delete)) {
-            // Starts hidden. The focus listener below shows or hides iv_right for every EditView,
-            // with or without this attribute.
+            // Starts hidden. The focus listener below shows or hides iv_right only when this
+            // attribute is set.
             iv_right.setVisibility(View.INVISIBLE);
             iv_right.setImageResource(R.drawable.delete_selector);
             iv_right.setOnClickListener(new OnClickListener() {
@@ -166,6 +166,7 @@ public class EditView extends LinearLayout {
             edt.setFocusable(false);
 
         }
+        if (array.hasValue(R.styleable.EditView_edit_view_delete)) {
         edt.setOnFocusChangeListener(new OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -176,6 +177,7 @@ public class EditView extends LinearLayout {
                 }
             }
         });
+        }
         LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         addView(root, lp);
         // The TypedArray must be recycled after its last read; reading from it after this call is
