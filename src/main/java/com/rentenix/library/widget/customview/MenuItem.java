@@ -117,6 +117,7 @@ public class MenuItem extends LinearLayout {
             }
 
         }
+        array.recycle();
         // Makes the whole row respond to clicks, not only its children.
         setClickable(true);  //整个控件可点击
         LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
