@@ -208,7 +208,7 @@ public class AuthOfflinePresenter extends BasePresenter<AuthOfflineContract.Mode
                             case "500":
                                 // This special error code gets a fixed dialog; any other "500"
                                 // shows the server's message as a short notice.
-                                if (baseResponse.getErrorCode().equals("E070101")) {
+                                if ("E070101".equals(baseResponse.getErrorCode())) {
                                     mRootView.toDialog("候选人姓名、身份证号或手机号校验不通过，请等待候选人的授权书审核结果");
                                 } else {
                                     mRootView.showMessage(baseResponse.getErrorMsg());
