@@ -59,8 +59,8 @@ public class InvoiceAddressManagerPresenter extends BasePresenter<InvoiceAddress
     }
 
     /**
-     * Loads addresses; a non-empty result replaces the whole list, and an empty one leaves the old
-     * entries shown and asks the view for its empty page.
+     * Loads addresses; a non-empty result replaces the whole list, and an empty one clears the
+     * list and asks the view for its empty page.
      */
     public void getaddress(Map<String,String> map) {
         mModel.getAddress(map)
@@ -78,6 +78,8 @@ public class InvoiceAddressManagerPresenter extends BasePresenter<InvoiceAddress
                             // The view receives code 260 together with the raw list.
                             mRootView.message(260,response.getData());
                         }else{
+                            mLiesMes.clear();
+                            adapter.notifyDataSetChanged();
                             mRootView.showEmpty();
                         }
                     }
