@@ -102,6 +102,7 @@ public class InvoiceListPresenter extends BasePresenter<InvoiceListContract.Mode
                                 itemsBeen.addAll(response.getData());
                                 mAdapter.notifyDataSetChanged();
                             }else{
+                                mAdapter.notifyDataSetChanged();
                                 mRootView.showEmpty();
                             }
                         }else{
