@@ -76,7 +76,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.Model, Messa
                 .subscribe(new BaseErrorSubsrciber<BaseResponse<List<MesType>>>(mErrorHandler) {
                     @Override
                     public void _next(BaseResponse<List<MesType>> value) {
-                        // An empty result shows the empty page but leaves the old rows in
+                        // An empty result shows the empty page and clears the old rows from
                         // mMsgtype.
                         if (value.getData().size() > 0) {
                             mRootView.hideDefaaultPage();
@@ -84,6 +84,8 @@ public class MessagePresenter extends BasePresenter<MessageContract.Model, Messa
                             mMsgtype.addAll(value.getData());
                             adapter.notifyDataSetChanged();
                         } else {
+                            mMsgtype.clear();
+                            adapter.notifyDataSetChanged();
                             mRootView.showEmpty();
                         }
                     }
