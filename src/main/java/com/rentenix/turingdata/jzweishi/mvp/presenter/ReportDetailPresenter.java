@@ -130,8 +130,12 @@ public class ReportDetailPresenter extends BasePresenter<ReportDetailContract.Mo
                 .subscribe(new BaseErrorSubsrciber<BaseResponse<List<Report>>>(mErrorHandler) {
                     @Override
                     public void _next(BaseResponse<List<Report>> response) {
-                        // Unlike requestRecordReport, there is no null check on the data here, so
-                        // a response whose data is null fails at isEmpty().
+                        // As in requestRecordReport, a null data list stops before the counter is
+                        // incremented.
+                        if (response.getData() == null) {
+                            mRootView.message(291, "暂无数据");
+                            return;
+                        }
                         lastUserId++;
                         if (pullToRefresh) {
                             itemsBeen.clear();
@@ -168,11 +172,12 @@ public class ReportDetailPresenter extends BasePresenter<ReportDetailContract.Mo
     }
 
     /**
-     * The position is used both to look up the id now and to remove the row later; if the list
-     * changes before the response arrives, a different row is removed.
+     * The position is used to look up the report now; the row is found again by that report when
+     * the response arrives, so a list change in between does not remove a different row.
      */
     public void removedReproId(final int adapterPosition, Map<String, String> map) {
-        map.put("reportId", String.valueOf(itemsBeen.get(adapterPosition).getId()));
+        final Report report = itemsBeen.get(adapterPosition);
+        map.put("reportId", String.valueOf(report.getId()));
         map.put("sign", SignUtil.getSignByOrder(map));
         mModel.removedReproId(map).compose(RxUtils.applySchedulersLoading(mRootView))
                 .subscribe(new BaseErrorSubsrciber<BaseResponse>(mErrorHandler) {
@@ -180,8 +185,10 @@ public class ReportDetailPresenter extends BasePresenter<ReportDetailContract.Mo
                     public void _next(BaseResponse o) {
                         // The entry is removed from the shared list before the view is told, so
                         // the adapter already sees the shorter list when it is notified.
-                        itemsBeen.remove(adapterPosition);
-                        mRootView.removedItem(adapterPosition);
+                        int position = itemsBeen.indexOf(report);
+                        if (position < 0) return;
+                        itemsBeen.remove(position);
+                        mRootView.removedItem(position);
                     }
                 });
     }
@@ -190,7 +197,8 @@ public class ReportDetailPresenter extends BasePresenter<ReportDetailContract.Mo
      * 销毁报告
      */
     public void cancelReport(final int adapterPosition, Map<String, String> map) {
-        map.put("reportId", String.valueOf(itemsBeen.get(adapterPosition).getId()));
+        final Report report = itemsBeen.get(adapterPosition);
+        map.put("reportId", String.valueOf(report.getId()));
         map.put("sign", SignUtil.getSignByOrder(map));
 
         mModel.cancelReproId(map).compose(RxUtils.applySchedulersLoading(mRootView))
@@ -199,8 +207,10 @@ public class ReportDetailPresenter extends BasePresenter<ReportDetailContract.Mo
                     public void _next(BaseResponse response) {
                         // The status value "3" is set locally after the server accepts, so the row
                         // updates without reloading the list.
-                        itemsBeen.get(adapterPosition).setStatus("3");
-                        mRootView.cancelItem(adapterPosition);
+                        int position = itemsBeen.indexOf(report);
+                        if (position < 0) return;
+                        itemsBeen.get(position).setStatus("3");
+                        mRootView.cancelItem(position);
                     }
                 });
     }
@@ -209,22 +219,26 @@ public class ReportDetailPresenter extends BasePresenter<ReportDetailContract.Mo
      * 收藏报告
      */
     public void collectionReport(final int adapterPosition,Map<String, String> map) {
-        map.put("reportId", String.valueOf(itemsBeen.get(adapterPosition).getId()));
+        final Report report = itemsBeen.get(adapterPosition);
+        map.put("reportId", String.valueOf(report.getId()));
         map.put("sign", SignUtil.getSignByOrder(map));
         mModel.collectionReport(map).compose(RxUtils.applySchedulersLoading(mRootView)).subscribe(new BaseErrorSubsrciber<BaseResponse>(mErrorHandler) {
             @Override
             public void _next(BaseResponse response) {
                 // The status value "2" is set locally after success; the view is refreshed through
                 // the same cancelItem call used for cancelling.
-                itemsBeen.get(adapterPosition).setStatus("2");
-                mRootView.cancelItem(adapterPosition);
+                int position = itemsBeen.indexOf(report);
+                if (position < 0) return;
+                itemsBeen.get(position).setStatus("2");
+                mRootView.cancelItem(position);
             }
         });
 
     }
 
     public void changeAuthType(final  int adapterPosition, Map<String, String> map) {
-        map.put("reportId",String.valueOf(itemsBeen.get(adapterPosition).getId()));
+        final Report report = itemsBeen.get(adapterPosition);
+        map.put("reportId",String.valueOf(report.getId()));
         // authType is put before the sign so that it is covered by the signature.
         map.put("authType","2");
         map.put("sign", SignUtil.getSignByOrder(map));
@@ -235,13 +249,13 @@ public class ReportDetailPresenter extends BasePresenter<ReportDetailContract.Mo
                 // Codes other than "200" and "500" are ignored with no message.
                 switch (response.getCode()){
                     case "200":
-                        itemsBeen.get(adapterPosition).setAuthType("2");
-                        mRootView.cancelItem(adapterPosition);
+                        int position = itemsBeen.indexOf(report);
+                        if (position < 0) return;
+                        itemsBeen.get(position).setAuthType("2");
+                        mRootView.cancelItem(position);
                         break;
                     case "500":
-                        // The errorCode is compared with equals on the response value, so a "500"
-                        // response without an errorCode throws here.
-                        if(response.getErrorCode().equals("E070101")){
+                        if("E070101".equals(response.getErrorCode())){
                             mRootView.toDialog("候选人姓名、身份证号或手机号校验不通过，请等待候选人的授权书审核结果");
                         }else {
                             mRootView.showMessage(response.getErrorMsg());
