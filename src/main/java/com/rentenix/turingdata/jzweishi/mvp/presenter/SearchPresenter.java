@@ -149,11 +149,10 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
     public boolean hasData(String temp, RecordSQLiteOpenHelper helper) {
         //从表中根据name字段查询是否有数据
         Cursor cursor = helper.getReadableDatabase().rawQuery("select id as _id,name from records where name = ?", new String[]{temp});
-        // True if at least one row has exactly this name; the cursor is not closed here.
-        if (cursor.moveToNext()) {
-            return true;
-        }
-        return false;
+        // True if at least one row has exactly this name; the cursor is closed before returning.
+        boolean found = cursor.moveToNext();
+        cursor.close();
+        return found;
     }
 
     /**
@@ -167,6 +166,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
             // row. Any failure is only logged and the list keeps its old contents.
             Cursor cursor = helper.getReadableDatabase().rawQuery("select id as _id,name from records where name like ? order by id desc ", new String[]{"%" + key + "%"});
             setListData(cursor);
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
