@@ -233,9 +233,9 @@ public class AddChangeInvoiceActivity extends BaseActivity<AddChangeInvoicePrese
      * setting them.
      */
     private void update(InvoiceInfo entity) {
-        // type is set from the entity, which can be a value other than 1 or 2. In that case
-        // neither validation block runs on submit.
-        type = entity.getInvReleaseType();
+        // type is set from the entity. Any value other than 1 is treated as 2, matching the
+        // layout shown below.
+        type = entity.getInvReleaseType() == 1 ? 1 : 2;
         if (entity.getInvReleaseType() == 1) {
             // setChecked may also fire the RadioGroup listener. That listener is registered only
             // after update() runs in initData, so the visibility is set explicitly here.
