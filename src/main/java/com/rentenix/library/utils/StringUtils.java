@@ -68,11 +68,11 @@ public class StringUtils {
     }
 
     /**
-     * The password check of the password forms: true when the text holds no Chinese character,
-     * false when it does (the forms then report an illegal character).
+     * Whether the text holds a Chinese character; the password forms then report an illegal
+     * character.
      */
     public static boolean isContainChinese(String str) {
-        return str != null && !CHINESE.matcher(str).find();
+        return str != null && CHINESE.matcher(str).find();
     }
 
     /**

@@ -169,7 +169,7 @@ public class AlterLoginPasswordActivity extends BaseActivity<AlterLoginPasswordP
                         }
 
                         //密码是否合法
-                        if (!StringUtils.isContainChinese(et_password.getText().toString())) {
+                        if (StringUtils.isContainChinese(et_password.getText().toString())) {
                             showMessage("您输入的密码包含非法字符");
                             return;
                         }
@@ -209,7 +209,7 @@ public class AlterLoginPasswordActivity extends BaseActivity<AlterLoginPasswordP
                 if (b) {
 
                     //显示明文
-                    old_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    old_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     //让光标在最后面，
                     Editable etable = old_password.getText();
                     Selection.setSelection(etable, etable.length());
@@ -232,7 +232,7 @@ public class AlterLoginPasswordActivity extends BaseActivity<AlterLoginPasswordP
                 if (b) {
 
                     //显示明文
-                    et_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     //让光标在最后面，
                     Editable etable = et_password.getText();
                     Selection.setSelection(etable, etable.length());
