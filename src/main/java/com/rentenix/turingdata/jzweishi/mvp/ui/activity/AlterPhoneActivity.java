@@ -193,7 +193,7 @@ public class AlterPhoneActivity extends BaseActivity<AlterPhonePresenter> implem
         // A missing token is sent as an empty string here, whereas alterPhone uses null as the
         // default.
         map.put("token", PrefUtils.getString(this, "token", ""));
-        map.put("mobile", et_phone.getText().toString());
+        map.put("mobile", phone);
         map.put("smsVeriCode", varify_code);
         map.put("sign", SignUtil.getSignByOrder(map));
         mPresenter.modifyMobile(map);
