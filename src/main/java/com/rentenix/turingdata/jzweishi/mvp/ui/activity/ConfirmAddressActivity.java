@@ -163,7 +163,7 @@ public class ConfirmAddressActivity extends BaseActivity<ConfirmAddressPresenter
             return;
         }
         //设置地址
-        if (requestCode == 200 || resultCode == 0) {//地址
+        if (requestCode == 200) {//地址
             Bundle bundle = data.getBundleExtra("bundle");
             InvoiceAddress invoiceAddress = (InvoiceAddress) bundle.getSerializable("entity");
             mPresenter.setInvoiceAddress(invoiceAddress);
