@@ -10,6 +10,7 @@ package com.rentenix.turingdata.jzweishi.mvp.ui.activity;
 
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.Selection;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -154,7 +155,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
                             showMessage("请输入正确的验证码");
                         } else if (StringUtils.isEmpty(password)) {
                             showMessage("请输入密码");
-                        } else if (!StringUtils.isContainChinese(password)) {
+                        } else if (StringUtils.isContainChinese(password)) {
                             showMessage("您输入的密码包含非法字符");
                         } else if (password.length() < 6) {
                             showMessage("请输入大于6位数以上的密码");
@@ -178,7 +179,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
                 // Checked and unchecked switch et_password between two input types; after each
                 // switch the cursor is put back at the end of the text.
                 if (isChecked) {
-                    et_password.setInputType(0x90);
+                    et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     Editable etable = et_password.getText();
                     Selection.setSelection(etable, etable.length());
                 } else {
