@@ -69,8 +69,8 @@ public class GetInvoiceActivity extends BaseActivity<GetInvoicePresenter>
      */
     List<GetInvoice.OrderListBean> additemsBeen=new ArrayList<>();
     /**
-     * Tracks the select-all toggle. It is flipped only by the linearLayoutfapiao click and passed
-     * on to the presenter.
+     * Tracks the select-all toggle. It is flipped by the linearLayoutfapiao click, cleared on
+     * refresh, and passed on to the presenter.
      */
     private boolean isselected;
     /**
@@ -238,6 +238,7 @@ public class GetInvoiceActivity extends BaseActivity<GetInvoicePresenter>
         // Resets the select-all icon and the shown totals before reloading, so the old selection
         // is not shown against new data.
         imageInvoiceFapiao.setImageResource(R.mipmap.ic_invoice_add);
+        isselected = false;
         tvAllMoney.setText("￥0.0元");
         tvGetinvoiceOrdid.setText("(已选择0笔订单)");
         // Clears the no-more flag so load-more works again after a refresh.
