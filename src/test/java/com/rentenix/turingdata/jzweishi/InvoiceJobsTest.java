@@ -162,12 +162,10 @@ public class InvoiceJobsTest extends JobTest {
         click(confirm, R.id.relayout_address);
         InvoiceAddressManagerActivity picker = next(InvoiceAddressManagerActivity.class);
         addAddress(picker);
-        // Tapped: 张三's row, the other row, then 张三's address, which is the one handed back.
-        View other = row(picker, R.id.rececle_invoiceaddress, 1);
-        View row = "张三".equals(text(other, R.id.tv_invoiceaddress_name)) ? other : row(picker, R.id.rececle_invoiceaddress, 0);
+        // One tap on 张三's row hands back that row's address.
+        View row = row(picker, R.id.rececle_invoiceaddress, 1);
+        if (!"张三".equals(text(row, R.id.tv_invoiceaddress_name))) row = row(picker, R.id.rececle_invoiceaddress, 0);
         row.performClick();
-        (row == other ? row(picker, R.id.rececle_invoiceaddress, 0) : other).performClick();
-        row.findViewById(R.id.relayout_address).performClick();
         back(confirm, picker);
         assertEquals("地址：北京市 北京市 朝阳区 建国路1号", text(confirm, R.id.tv_confirminvoice_address));
 

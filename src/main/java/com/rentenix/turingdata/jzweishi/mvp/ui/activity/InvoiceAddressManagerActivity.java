@@ -194,9 +194,9 @@ public class InvoiceAddressManagerActivity extends BaseActivity<InvoiceAddressMa
                 if (type == 0) {
                     createDialog(address);
                 } else if (type == 1) {
-                    // In pick mode a tap only installs a click listener on the row's
-                    // relayout_address child. That row's address is returned when the child is
-                    // clicked.
+                    // In pick mode a tap installs a click listener on the row's
+                    // relayout_address child and triggers it at once, so that row's address is
+                    // returned; a later click on the child does the same.
                     RelativeLayout relayoutAddress = (RelativeLayout) view.findViewById(R.id.relayout_address);
                     relayoutAddress.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -212,6 +212,7 @@ public class InvoiceAddressManagerActivity extends BaseActivity<InvoiceAddressMa
                             finish();
                         }
                     });
+                    relayoutAddress.performClick();
                 }
             }
 
