@@ -388,6 +388,9 @@ public class InvoiceInfoManagerActivity extends BaseActivity<InvoiceInfoManagerP
                   mStateViewHelperController.showStateNetworkError(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                      if (!DeviceUtils.netIsConnected(InvoiceInfoManagerActivity.this)) {
+                        return;
+                      }
                       mStateViewHelperController
                           .showStateLoading("正在加载...");
                       handler.postDelayed(new Runnable() {
