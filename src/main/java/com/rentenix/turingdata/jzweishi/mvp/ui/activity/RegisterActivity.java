@@ -113,8 +113,10 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                     showMessage("请输入正确的手机号码");
                     return;
                 }
-                // The map is not cleared first, so keys left from earlier use stay in it and are
-                // signed with the mobile number.
+                // Clearing drops entries left from earlier use, so only the mobile number is
+                // signed and sent.
+                map.clear();
+                map = getMap();
                 map.put("mobile", phone);
                 map.put("sign", SignUtil.getSignByOrder(map));
                 mPresenter.checkPhone(map);
@@ -144,9 +146,8 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                     showMessage("请输入密码");
                     return;
                 }
-                // The request only proceeds when isContainChinese returns true for the password;
-                // whatever that helper tests decides which passwords pass.
-                if(!StringUtils.isContainChinese(password)){
+                // A password holding a Chinese character is refused.
+                if(StringUtils.isContainChinese(password)){
                     showMessage("您输入的密码包含非法字符");
                     return;
                 }
@@ -200,7 +201,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                 // otherwise move it.
                 if (isChecked) {
                     // 显示内容
-                    et_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     Editable etable_one = et_password.getText();
                     Selection.setSelection(etable_one, etable_one.length());
                 } else {
