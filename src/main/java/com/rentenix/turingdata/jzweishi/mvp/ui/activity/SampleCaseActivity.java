@@ -114,6 +114,6 @@ public class SampleCaseActivity extends BaseActivity<SampleCasePresenter> implem
     @Override
     public void showHtml(String html) {
         // Renders presenter-supplied markup as UTF-8 HTML in place of the current page.
-        webReport.loadData(html, "text/html;charset=UTF-8", null);
+        webReport.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 }
