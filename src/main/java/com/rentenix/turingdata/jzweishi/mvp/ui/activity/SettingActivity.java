@@ -272,7 +272,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
             // installed code of 12 reports no update, while 11 starts one. A value that does not
             // parse throws NumberFormatException.
             if (versionCode < (int) Double.parseDouble(newVersion)) {
-                mPresenter.downloadApp(content, "https://downloads.example/apk/app.apk", flag);
+                mPresenter.downloadApp(content, downUrl, flag);
             } else {
                 showMessage("未发现新版本");
             }
