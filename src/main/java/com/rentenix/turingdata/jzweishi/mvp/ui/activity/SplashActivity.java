@@ -23,6 +23,7 @@ import com.rentenix.turingdata.jzweishi.R;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -32,6 +33,7 @@ public class SplashActivity extends BaseActivity {
      * Splash delay in milliseconds, used by the timer in initData().
      */
     private static final long FREEZE_TIME = 2000L;
+    private Subscription mSubscription;
     @Override
     protected void setupActivityComponent(@NonNull AppComponent appComponent) {
 
@@ -56,7 +58,7 @@ public class SplashActivity extends BaseActivity {
 
         // The timer emits once on a background scheduler; observeOn moves the callback to the main
         // thread before any activity is started.
-        Observable
+        mSubscription = Observable
                 .timer(FREEZE_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -70,6 +72,14 @@ public class SplashActivity extends BaseActivity {
                             }
                         }
                 );
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private void launchView() {
