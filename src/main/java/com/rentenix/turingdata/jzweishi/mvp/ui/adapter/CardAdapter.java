@@ -61,8 +61,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.ViewHolder> {
         try {
             // Mode "1" builds the labels from the custom summary text. Any other mode uses the
             // item names. Any exception while building the labels, for example a null mode or
-            // summary, is caught and only logged, which leaves the labels from the previously
-            // bound entry.
+            // summary, is caught and logged, and the card is then left without labels.
             if (tplListBean.getDisplayMode().equals(String.valueOf(1))){
                 List<String> list = new ArrayList<>();
                 String tmpStr = tplListBean.getCustomSummary();
@@ -85,6 +84,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.ViewHolder> {
             }
         }catch (Exception e){
             e.printStackTrace();
+            holder.mContext.removeAllViews();
         }
         // Lets the nested ScrollView keep vertical drags while horizontal drags reach the parent
         // list. Returning false leaves the ScrollView to scroll normally.
