@@ -183,8 +183,8 @@ public class ReproDetaillAdapter extends SwipeMenuAdapter<ReproDetaillAdapter.De
         public void setData(Report data, int adapterPosition) {
             this.data = data;
 
-            // The amount is formatted as "￥ <amount>"; a null amount shows as "￥ null".
-            Observable.just(StringUtils.trimToEmpty(getMoney(data.getOrderAmt())))
+            // The amount is formatted as "￥ <amount>"; a null amount shows the sign alone.
+            Observable.just(StringUtils.trimToEmpty(getMoney(StringUtils.trimToEmpty(data.getOrderAmt()))))
                     .subscribe(RxTextView.text(tvMoney));
 
             // getStatus() must be non-null, because switching on a null String throws. Every case
@@ -275,13 +275,14 @@ public class ReproDetaillAdapter extends SwipeMenuAdapter<ReproDetaillAdapter.De
                     break;
             }
 
-            // Without a create time the date text is left as it was, so a recycled row may show a
-            // previous date. The time is parsed as epoch milliseconds, and a non-numeric string
-            // throws NumberFormatException.
+            // Without a create time the date text is cleared. The time is parsed as epoch
+            // milliseconds, and a non-numeric string throws NumberFormatException.
             if(data.getCreateTime()!=null ){
                 Observable.just(DateUtil.formatdate(new Long(data.getCreateTime()),
                         "yyyy-MM-dd HH:mm:ss"))
                         .subscribe(RxTextView.text(tvDatetime));
+            } else {
+                tvDatetime.setText("");
             }
             Observable.just(StringUtils.trimToEmpty(data.getTplName()))
                     .subscribe(RxTextView.text(tvVersion));
