@@ -101,34 +101,44 @@ public class RequestRecordAdapter extends SwipeMenuAdapter<RequestRecordAdapter.
                     break;
             }
 
-            // Each field below is set only when non-null, so a recycled row keeps the previous
-            // row's text for any null field.
+            // Each field below is set from the record when non-null and cleared otherwise, so a
+            // recycled row does not keep the previous row's text.
             if(data.getCompleteTime()!=null ){
                 // The complete time is epoch milliseconds stored as a string; a non-numeric value
                 // throws NumberFormatException.
                 Observable.just(DateUtil.formatdate(new Long(data.getCompleteTime()),
                         "yyyy-MM-dd HH:mm:ss"))
                         .subscribe(RxTextView.text(tv_date_time));
+            } else {
+                tv_date_time.setText("");
             }
 
             if(data.getTplName()!=null ){
                 Observable.just(StringUtils.trimToEmpty(data.getTplName()))
                         .subscribe(RxTextView.text(tv_version));
+            } else {
+                tv_version.setText("");
             }
 
             if(data.getName()!=null ){
                 Observable.just(StringUtils.trimToEmpty(data.getName()))
                         .subscribe(RxTextView.text(tv_name));
+            } else {
+                tv_name.setText("");
             }
 
             if(data.getIdNo()!=null ){
                 Observable.just(StringUtils.trimToEmpty(data.getIdNo()))
                         .subscribe(RxTextView.text(tv_id_card));
+            } else {
+                tv_id_card.setText("");
             }
 
             if(data.getMobile()!=null ){
                 Observable.just(StringUtils.trimToEmpty(data.getMobile()))
                         .subscribe(RxTextView.text(tv_phone));
+            } else {
+                tv_phone.setText("");
             }
 
             if (data.getAuthName() != null) {
@@ -136,6 +146,8 @@ public class RequestRecordAdapter extends SwipeMenuAdapter<RequestRecordAdapter.
                 // removed.
                 Observable.just(StringUtils.trimToEmpty("发起人：" + data.getAuthName()))
                         .subscribe(RxTextView.text(tv_auth_name));
+            } else {
+                tv_auth_name.setText("");
             }
 
         }
