@@ -239,8 +239,8 @@ public class AuthorizationRecordsFragment extends BaseFragment<ReportDetailPrese
 
     /**
      * Sends one page request when the user's auth status is 2; pulldw is true for refresh and
-     * false for load-more. For any other status, no request is made and only the refresh spinner
-     * is stopped.
+     * false for load-more. For any other status, no request is made and the refresh and load-more
+     * spinners are stopped.
      */
     public void requestData(boolean pulldw) {
 
@@ -260,6 +260,7 @@ public class AuthorizationRecordsFragment extends BaseFragment<ReportDetailPrese
             mPresenter.requestRecordReport(map, pulldw);
         }else {
             completeRefresh();
+            endLoad();
         }
 
 
