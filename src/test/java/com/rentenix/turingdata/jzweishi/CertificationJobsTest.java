@@ -99,7 +99,8 @@ public class CertificationJobsTest extends JobTest {
 
         clock.advanceTimeBy(3, TimeUnit.SECONDS);
         pullMeCentre(main, "已认证");
-        click(main, R.id.menu_current_realname);
+        // The header, inert while the review was pending, opens the status again.
+        click(main, R.id.tv_my_company);
         CertificationActivity status = next(CertificationActivity.class);
         assertEquals("企业名称：图灵数据", text(status, R.id.tv_realname_name));
         assertEquals("企业地址：北京市朝阳区", text(status, R.id.tv_realname_addid));

@@ -90,6 +90,7 @@ public class MeCenterFragment extends BaseFragment<MeCenterPresenter> implements
      */
     private int isMsg;
     private Map<String, String> map;
+    private View.OnClickListener headerClick;
 
     public static MeCenterFragment newInstance() {
         MeCenterFragment fragment = new MeCenterFragment();
@@ -231,6 +232,7 @@ public class MeCenterFragment extends BaseFragment<MeCenterPresenter> implements
      */
     private void updateAuthStatus(UserInfoBean bean) {
         tvMyPhone.setText(bean.getMobile());
+        tvMyCompany.setOnClickListener(headerClick);
         menuCurrentAccountmoney.setRightText("￥" + StringUtils.formatDigital(String.valueOf(bean.getAccBal())));
         // Only exactly 1 shows the new-message icon; any other count shows the plain icon.
         if (bean.getUnreadMsg() == 1) {
@@ -248,8 +250,8 @@ public class MeCenterFragment extends BaseFragment<MeCenterPresenter> implements
                 tvMyCompany.setText(bean.getOrgName());
             }
             menuCurrentRealname.setRightText("待审核");
-            // Replaces the header click from menuItemClick with a no-op; it is never restored, so
-            // after leaving pending this view stays inert until the fragment is rebuilt.
+            // Replaces the header click from menuItemClick with a no-op; it is restored at the top
+            // of this method once the status leaves pending.
             tvMyCompany.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -278,7 +280,7 @@ public class MeCenterFragment extends BaseFragment<MeCenterPresenter> implements
      * double taps open one screen.
      */
     public void menuItemClick() {
-        tvMyCompany.setOnClickListener(new View.OnClickListener() {
+        tvMyCompany.setOnClickListener(headerClick = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // setClass changes the host activity's own Intent, so its action and extras go
