@@ -338,6 +338,7 @@ public class ReportDetailFragment extends BaseFragment<ReportDetailPresenter> im
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
+                                        isloading = true;
                                         requestData(true);
                                     }
                                 }, 500);
@@ -372,6 +373,7 @@ public class ReportDetailFragment extends BaseFragment<ReportDetailPresenter> im
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
+                                        isloading = true;
                                         requestData(true);
                                     }
                                 }, 500);
