@@ -22,8 +22,7 @@ public class ConsumeInfoHolder extends BaseHolder<Translist> {
     TextView tvRecordsMoney;       // 交易金额
 
     /**
-     * Status codes are compared as strings; any value other than these two leaves the status label
-     * untouched.
+     * Status codes are compared as strings; any value other than these two clears the status label.
      */
     public static final String TRANSACTION_SUCCESS = "1";// 交易成功
     public static final String TRANSACTION_FAIL    = "2";// 交易失败
@@ -43,14 +42,15 @@ public class ConsumeInfoHolder extends BaseHolder<Translist> {
 
         Observable.just(setTransAmt(data.getTransAmt(), data.getTransType()))
                   .subscribe(RxTextView.text(tvRecordsMoney));
-        // The null check runs before equals. An unknown or null status keeps the text and colour a
-        // recycled row already had.
+        // The null check runs before equals. An unknown or null status clears the label.
         if (data.getTransStatus() != null && data.getTransStatus().equals(TRANSACTION_SUCCESS)) {
             recordsType.setTextColor(Color.parseColor("#8cc359"));
             Observable.just("\u4ea4\u6613\u6210\u529f").subscribe(RxTextView.text(recordsType));
         } else if (data.getTransStatus() != null && data.getTransStatus().equals(TRANSACTION_FAIL)) {
             recordsType.setTextColor(Color.parseColor("#ff5825"));
             Observable.just("\u4ea4\u6613\u5931\u8d25").subscribe(RxTextView.text(recordsType));
+        } else {
+            recordsType.setText("");
         }
     }
 
@@ -60,7 +60,7 @@ public class ConsumeInfoHolder extends BaseHolder<Translist> {
      */
     private String setTransAmt(String transAmt, int transType) {
         // transaction types 1, 10 and 4 are shown as incoming amounts
-        if ((null != transAmt) && ((transType == 1) || (transType == 10)) || (transType == 4)) {
+        if ((null != transAmt) && ((transType == 1) || (transType == 10) || (transType == 4))) {
             return String.format("+\uffe5 %s", StringUtils.formatDigital(transAmt));
         } else if (null != transAmt) {
             return String.format("-\uffe5 %s",StringUtils.formatDigital(transAmt));
