@@ -27,14 +27,15 @@ public class InvoiceListItemHolder extends BaseHolder<Invoice> {
 
     @Override
     public void setData(Invoice data, int position) {
-        // Only statuses 1 and 2 set a label. Other values keep the text and colour from the row's
-        // previous binding.
+        // Only statuses 1 and 2 set a label. Other values clear the label.
         if (data.getInvStatus() == 1) {// 开票中
             tvInvoiceStatus.setText("\u5f00\u7968\u4e2d");
             tvInvoiceStatus.setTextColor(Color.GREEN);
         } else if (data.getInvStatus() == 2) {// 已开票
             tvInvoiceStatus.setText("\u5df2\u5f00\u7968");
             tvInvoiceStatus.setTextColor(Color.BLUE);
+        } else {
+            tvInvoiceStatus.setText("");
         }
         // Throws if getInvReleaseType is null; any value other than "1" gets the second label.
         if (data.getInvReleaseType().equals("1")) {
@@ -45,10 +46,11 @@ public class InvoiceListItemHolder extends BaseHolder<Invoice> {
         tvInvoiceCompany.setText(data.getInvHeader());
         tvInvoiceMoney.setText("\u53d1\u7968\u91d1\u989d\uff1a" + getMoney(data.getInvAmt()));
         tvInvoiceDate.setText("\u53d1\u751f\u65f6\u95f4\uff1a" + DateUtil.formatdate(data.getCreateTime(), "yyyy-MM-dd"));
-        // Only acquMode 1 sets the text, so other modes keep whatever a recycled row showed
-        // before.
+        // Only acquMode 1 sets the text; other modes clear it.
         if (data.getAcquMode() == 1) {
             tvInvoiceGettype.setText("\u6536\u53d6\u65b9\u5f0f\uff1a\u5feb\u9012");
+        } else {
+            tvInvoiceGettype.setText("");
         }
     }
 
