@@ -44,16 +44,16 @@ public class QuickBackToneHolder extends BaseHolder<TemplateInfo.TplListBean.Inp
             // text. Any other non-null format keeps the input type from the previous bind.
             switch (data.getIoFormat()) {
                 case "1":
-                    editText.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+                    editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
                     break;
                 case "2":
-                    editText.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+                    editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
                     break;
                 case "3":
                     editText.setInputType(InputType.TYPE_CLASS_PHONE);
                     break;
                 case "4":
-                    editText.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+                    editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
                     break;
                 case "5":
                     editText.setInputType(InputType.TYPE_CLASS_TEXT);
