@@ -40,6 +40,8 @@ public class TransactionItemHolder extends BaseHolder<Translist> {
             tvTransationType.setTextColor(BaseApplication.getContext().getResources().getColor(R.color.text_red_transation));
             Observable.just("交易失败")
                     .subscribe(RxTextView.text(tvTransationType));
+        }else {
+            tvTransationType.setText("");
         }
 
         tvTransationstatus.setText(data.getTransRemark());
