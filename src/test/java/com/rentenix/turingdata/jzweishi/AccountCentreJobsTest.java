@@ -51,7 +51,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 9: the personal centre, balance and recharge, consumption records and transactions. */
+/** The personal centre, balance and recharge, consumption records and transactions. */
 public class AccountCentreJobsTest extends JobTest {
 
     /** Job 1: the account read and refreshed, the gift prompt once, to certification, the rows' screens. */

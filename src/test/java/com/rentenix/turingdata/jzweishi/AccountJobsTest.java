@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import rx.Scheduler;
 import rx.plugins.RxJavaHooks;
 
-/** Issue 6: first run, sign-up, login, quick login and password reset, from the app's start. */
+/** First run, sign-up, login, quick login and password reset, from the app's start. */
 public class AccountJobsTest extends JobTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

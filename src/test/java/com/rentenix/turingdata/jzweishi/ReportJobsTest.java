@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs of issue 7: templates, queries, orders and payment, records, search, authorisation. */
+/** Templates, queries, orders and payment, records, search, authorisation. */
 public class ReportJobsTest extends JobTest {
     private String phone;
     private MainActivity main;

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import rx.Scheduler;
 import rx.plugins.RxJavaHooks;
 
-/** Issue 11: settings, logout, cache, version check, password and phone change, logged in. */
+/** Settings, logout, cache, version check, password and phone change, logged in. */
 public class SettingsJobsTest extends JobTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private String phone;
