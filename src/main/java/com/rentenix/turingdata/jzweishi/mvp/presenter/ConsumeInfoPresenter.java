@@ -10,6 +10,7 @@ import com.rentenix.turingdata.jzweishi.app.errorhandle.BaseErrorSubsrciber;
 import com.rentenix.turingdata.jzweishi.mvp.contract.ConsumeInfoContract;
 import com.rentenix.turingdata.jzweishi.mvp.model.entity.BaseResponse;
 import com.rentenix.turingdata.jzweishi.mvp.model.entity.Translist;
+import com.rentenix.turingdata.jzweishi.mvp.model.api.Config;
 import com.rentenix.turingdata.jzweishi.mvp.ui.adapter.ConsumeInfoAdapter;
 
 import java.util.ArrayList;
@@ -92,14 +93,14 @@ public class ConsumeInfoPresenter extends BasePresenter<ConsumeInfoContract.Mode
                             mUsers.clear();
                             if (listBaseResponse.getData().size() > 0) {
                                 mUsers.addAll(listBaseResponse.getData());
-                                mRootView.message(278, "刷新成功");
-                            } else mRootView.message(278, "暂无数据");
+                                mRootView.message(Config.CHARGELIST, "刷新成功");
+                            } else mRootView.message(Config.CHARGELIST, "暂无数据");
                         } else {
                             if (listBaseResponse.getData().size() > 0) {
                                 mUsers.addAll(listBaseResponse.getData());
-                                mRootView.message(278, "刷新成功");
+                                mRootView.message(Config.CHARGELIST, "刷新成功");
                             } else {
-                                mRootView.message(278, "没有跟多数据");
+                                mRootView.message(Config.CHARGELIST, "没有跟多数据");
                             }
                         }
 

@@ -9,6 +9,7 @@ import com.rentenix.turingdata.jzweishi.app.errorhandle.BaseErrorSubsrciber;
 import com.rentenix.turingdata.jzweishi.mvp.contract.InvoiceAddressManagerContract;
 import com.rentenix.turingdata.jzweishi.mvp.model.entity.BaseResponse;
 import com.rentenix.turingdata.jzweishi.mvp.model.entity.InvoiceAddress;
+import com.rentenix.turingdata.jzweishi.mvp.model.api.Config;
 import com.rentenix.turingdata.jzweishi.mvp.ui.adapter.InvoiceAdressAdapter;
 
 import java.util.ArrayList;
@@ -75,8 +76,8 @@ public class InvoiceAddressManagerPresenter extends BasePresenter<InvoiceAddress
                             mLiesMes.clear();
                             mLiesMes.addAll(response.getData());
                             adapter.notifyDataSetChanged();
-                            // The view receives code 260 together with the raw list.
-                            mRootView.message(260,response.getData());
+                            // The view receives code ADDRESS together with the raw list.
+                            mRootView.message(Config.ADDRESS,response.getData());
                         }else{
                             mLiesMes.clear();
                             adapter.notifyDataSetChanged();

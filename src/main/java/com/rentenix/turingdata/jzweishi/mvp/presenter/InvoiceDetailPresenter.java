@@ -9,6 +9,7 @@ import com.rentenix.turingdata.jzweishi.app.errorhandle.BaseErrorSubsrciber;
 import com.rentenix.turingdata.jzweishi.mvp.contract.InvoiceDetailContract;
 import com.rentenix.turingdata.jzweishi.mvp.model.entity.BaseResponse;
 import com.rentenix.turingdata.jzweishi.mvp.model.entity.InvoiceDetail;
+import com.rentenix.turingdata.jzweishi.mvp.model.api.Config;
 
 import java.util.Map;
 
@@ -40,7 +41,7 @@ public class InvoiceDetailPresenter extends BasePresenter<InvoiceDetailContract.
     }
 
     /**
-     * Fetches one invoice and passes it to the view under code 265; the loading variant of the
+     * Fetches one invoice and passes it to the view under code INVOICEDETAIL; the loading variant of the
      * scheduler transformer is used, unlike the list screens.
      */
     public void getDetail(Map<String,String>map){
@@ -51,7 +52,7 @@ public class InvoiceDetailPresenter extends BasePresenter<InvoiceDetailContract.
                     public void _next(BaseResponse<InvoiceDetail> response) {
                         // The data is forwarded without a null check, so the view must handle a
                         // null detail.
-                        mRootView.message(265,response.getData());
+                        mRootView.message(Config.INVOICEDETAIL,response.getData());
                     }
                 });
     }

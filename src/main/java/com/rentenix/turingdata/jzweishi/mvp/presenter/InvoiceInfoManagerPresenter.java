@@ -9,6 +9,7 @@ import com.rentenix.turingdata.jzweishi.app.errorhandle.BaseErrorSubsrciber;
 import com.rentenix.turingdata.jzweishi.mvp.contract.InvoiceInfoManagerContract;
 import com.rentenix.turingdata.jzweishi.mvp.model.entity.BaseResponse;
 import com.rentenix.turingdata.jzweishi.mvp.model.entity.InvoiceInfo;
+import com.rentenix.turingdata.jzweishi.mvp.model.api.Config;
 
 import java.util.Map;
 
@@ -40,7 +41,7 @@ public class InvoiceInfoManagerPresenter extends BasePresenter<InvoiceInfoManage
     }
 
     /**
-     * Loads invoice info; code 256 carries the data and code 257 signals that the server returned
+     * Loads invoice info; code INVOICEINFOR carries the data and code EMPTY signals that the server returned
      * none.
      */
     public void getinvoiceinfor(Map<String,String>map){
@@ -51,11 +52,11 @@ public class InvoiceInfoManagerPresenter extends BasePresenter<InvoiceInfoManage
                     @Override
                     public void _next(BaseResponse<InvoiceInfo> response) {
                         if(response.getData()!=null){
-                            mRootView.message(256,response.getData());
+                            mRootView.message(Config.INVOICEINFOR,response.getData());
                         }else{
                             // Null is passed deliberately, so the view should read no payload for
-                            // 257.
-                            mRootView.message(257,null);
+                            // EMPTY.
+                            mRootView.message(Config.EMPTY,null);
                         }
                     }
                 });

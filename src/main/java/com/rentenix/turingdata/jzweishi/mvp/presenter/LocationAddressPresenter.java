@@ -10,6 +10,7 @@ import com.rentenix.turingdata.jzweishi.app.errorhandle.BaseErrorSubsrciber;
 import com.rentenix.turingdata.jzweishi.mvp.contract.LocationAddressContract;
 import com.rentenix.turingdata.jzweishi.mvp.model.entity.BaseResponse;
 import com.rentenix.turingdata.jzweishi.mvp.model.entity.Location;
+import com.rentenix.turingdata.jzweishi.mvp.model.api.Config;
 import com.rentenix.turingdata.jzweishi.mvp.ui.adapter.LocationAdapter;
 
 import java.util.ArrayList;
@@ -79,9 +80,9 @@ public class LocationAddressPresenter extends BasePresenter<LocationAddressContr
                         dataBeen.clear();
                         dataBeen.addAll(listBaseResponse.getData());
                         mAdapter.notifyDataSetChanged();
-                        // The city list is also passed to the view under code 263, after the
+                        // The city list is also passed to the view under code CITY, after the
                         // adapter has already been refreshed with the same data.
-                        mRootView.message(263, listBaseResponse.getData());
+                        mRootView.message(Config.CITY, listBaseResponse.getData());
                     }
                 });
     }

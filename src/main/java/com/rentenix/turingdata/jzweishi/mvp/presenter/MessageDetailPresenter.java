@@ -13,6 +13,7 @@ import com.rentenix.turingdata.jzweishi.app.errorhandle.BaseErrorSubsrciber;
 import com.rentenix.turingdata.jzweishi.mvp.contract.MessageDetailContract;
 import com.rentenix.turingdata.jzweishi.mvp.model.entity.BaseResponse;
 import com.rentenix.turingdata.jzweishi.mvp.model.entity.Message;
+import com.rentenix.turingdata.jzweishi.mvp.model.api.Config;
 import com.rentenix.turingdata.jzweishi.mvp.ui.adapter.MessageDetailAdapter;
 
 import java.util.ArrayList;
@@ -56,7 +57,7 @@ public class MessageDetailPresenter extends BasePresenter<MessageDetailContract.
     private int checknum = 0;
     /**
      * "1" only after a delete that covered every row; it is sent to the view as the text of
-     * message 280.
+     * message DELETEMSGTYPE.
      */
     private String isAllDelte = "0";
 
@@ -123,8 +124,8 @@ public class MessageDetailPresenter extends BasePresenter<MessageDetailContract.
                                     }
                                 }
                                 mLiesMes.addAll(value.getData());
-                               mRootView.message(279, "刷新成功");
-                            }else mRootView.message( 279,"暂无数据");
+                               mRootView.message(Config.MESSAGECENTER, "刷新成功");
+                            }else mRootView.message( Config.MESSAGECENTER,"暂无数据");
 
                         }else {
                             if (value.getData().size() > 0) {
@@ -135,8 +136,8 @@ public class MessageDetailPresenter extends BasePresenter<MessageDetailContract.
                                 }
                                 // Load-more appends after the existing rows and never clears them.
                                 mLiesMes.addAll(value.getData());
-                                mRootView.message(279, "刷新成功");
-                            } else mRootView.message(279, "没有跟多数据");
+                                mRootView.message(Config.MESSAGECENTER, "刷新成功");
+                            } else mRootView.message(Config.MESSAGECENTER, "没有跟多数据");
                         }
                     }
                 });
@@ -172,7 +173,7 @@ public class MessageDetailPresenter extends BasePresenter<MessageDetailContract.
                             // otherwise select mode is closed and it is told "0".
                             if (mLiesMes.size() == checknum) isAllDelte = "1";
                             else gone(false);
-                            mRootView.message(280, isAllDelte);
+                            mRootView.message(Config.DELETEMSGTYPE, isAllDelte);
                         }
                     });
         }else mRootView.showMessage("请选择需要删除的消息");

@@ -8,6 +8,7 @@ import com.rentenix.library.utils.RxUtils;
 import com.rentenix.turingdata.jzweishi.app.errorhandle.BaseErrorSubsrciber;
 import com.rentenix.turingdata.jzweishi.mvp.contract.NewModifiedContract;
 import com.rentenix.turingdata.jzweishi.mvp.model.entity.BaseResponse;
+import com.rentenix.turingdata.jzweishi.mvp.model.api.Config;
 
 import java.util.Map;
 
@@ -46,13 +47,13 @@ public class NewModifiedPresenter extends BasePresenter<NewModifiedContract.Mode
     {
 
         // The loading variant of the schedulers is used here; on success the whole response goes
-        // to the view as message 272.
+        // to the view as message ADDADDRESS.
         mModel.addAddress(map)
                 .compose(RxUtils.applySchedulersLoading(mRootView))
                 .subscribe(new BaseErrorSubsrciber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void _next(BaseResponse baseResponse) {
-                        mRootView.message(272,baseResponse);
+                        mRootView.message(Config.ADDADDRESS,baseResponse);
                     }
                 });
     }
@@ -63,14 +64,14 @@ public class NewModifiedPresenter extends BasePresenter<NewModifiedContract.Mode
      */
     public void changeAddress(Map<String,String> map)
     {
-        // Same flow as addAddress, but the view gets message 273 so it can tell an edit from an
+        // Same flow as addAddress, but the view gets message CHANGEADDRESS so it can tell an edit from an
         // add.
         mModel.changeAddress(map)
                 .compose(RxUtils.applySchedulersLoading(mRootView))
                 .subscribe(new BaseErrorSubsrciber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void _next(BaseResponse baseResponse) {
-                        mRootView.message(273,baseResponse);
+                        mRootView.message(Config.CHANGEADDRESS,baseResponse);
                     }
                 });
     }

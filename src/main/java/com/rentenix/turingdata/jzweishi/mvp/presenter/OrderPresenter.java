@@ -13,6 +13,7 @@ import com.rentenix.turingdata.jzweishi.mvp.model.entity.AppPayInfo;
 import com.rentenix.turingdata.jzweishi.mvp.model.entity.BaseResponse;
 import com.rentenix.turingdata.jzweishi.mvp.model.entity.ReportIdResponse;
 import com.rentenix.turingdata.jzweishi.mvp.model.entity.TemplateInfo;
+import com.rentenix.turingdata.jzweishi.mvp.model.api.Config;
 import com.rentenix.turingdata.jzweishi.mvp.ui.adapter.OrderAdapter;
 
 import java.util.ArrayList;
@@ -151,10 +152,10 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
                 .subscribe(new BaseErrorSubsrciber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void _next(BaseResponse response) {
-                        // The Alipay response is passed to the view under code 281. The WeChat pay
-                        // data below uses code 288, and the view tells the two apart by these
+                        // The Alipay response is passed to the view under code CHARGE. The WeChat pay
+                        // data below uses code CHARGE_PAY, and the view tells the two apart by these
                         // codes.
-                        mRootView.message(281, response);
+                        mRootView.message(Config.CHARGE, response);
                     }
                 });
     }
@@ -165,7 +166,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
                 .subscribe(new BaseErrorSubsrciber<BaseResponse<AppPayInfo>>(mErrorHandler) {
                     @Override
                     public void _next(final BaseResponse<AppPayInfo> sourceAppPayInfo) {
-                        mRootView.message(288, sourceAppPayInfo.getData());
+                        mRootView.message(Config.CHARGE_PAY, sourceAppPayInfo.getData());
                     }
                 });
     }

@@ -14,6 +14,7 @@ import com.rentenix.turingdata.jzweishi.app.errorhandle.BaseErrorSubsrciber;
 import com.rentenix.turingdata.jzweishi.mvp.contract.QuickBackToneContract;
 import com.rentenix.turingdata.jzweishi.mvp.model.entity.BaseResponse;
 import com.rentenix.turingdata.jzweishi.mvp.model.entity.TemplateInfo;
+import com.rentenix.turingdata.jzweishi.mvp.model.api.Config;
 import com.rentenix.turingdata.jzweishi.mvp.ui.customview.DyamicEditTextView;
 import com.rentenix.turingdata.jzweishi.mvp.ui.customview.InputImageView;
 import com.luck.picture.lib.PictureSelectionModel;
@@ -134,9 +135,9 @@ public class QuickBackTonePresenter extends BasePresenter<QuickBackToneContract.
                                 PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
                                     @Override
                                     public void onRequestPermissionSuccess() {
-                                        // 2184 is the request code the activity must match in
+                                        // POSITIVI_CODE is the request code the activity must match in
                                         // onActivityResult to receive the picked image.
-                                        getPictureSelectionModel(activity).forResult(2184);
+                                        getPictureSelectionModel(activity).forResult(Config.POSITIVI_CODE);
                                     }
 
                                     @Override

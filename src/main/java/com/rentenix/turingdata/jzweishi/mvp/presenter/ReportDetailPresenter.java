@@ -10,6 +10,7 @@ import com.rentenix.turingdata.jzweishi.app.errorhandle.BaseErrorSubsrciber;
 import com.rentenix.turingdata.jzweishi.mvp.contract.ReportDetailContract;
 import com.rentenix.turingdata.jzweishi.mvp.model.entity.BaseResponse;
 import com.rentenix.turingdata.jzweishi.mvp.model.entity.Report;
+import com.rentenix.turingdata.jzweishi.mvp.model.api.Config;
 import com.rentenix.turingdata.jzweishi.mvp.ui.adapter.ReproDetaillAdapter;
 import com.rentenix.turingdata.jzweishi.mvp.ui.adapter.RequestRecordAdapter;
 
@@ -83,7 +84,7 @@ public class ReportDetailPresenter extends BasePresenter<ReportDetailContract.Mo
                         // A null data list stops before the counter is incremented, so the same
                         // page is requested again next time.
                         if (response.getData() == null) {
-                            mRootView.message(291, "暂无数据");
+                            mRootView.message(Config.REPORT_LIST, "暂无数据");
                             return;
                         }
                         // The counter advances even when the page is empty, so repeated load-mores
@@ -95,17 +96,17 @@ public class ReportDetailPresenter extends BasePresenter<ReportDetailContract.Mo
                             itemsBeen.clear();
                             if (!response.getData().isEmpty()) {
                                 itemsBeen.addAll(response.getData());
-                                mRootView.message(291, "刷新成功");
+                                mRootView.message(Config.REPORT_LIST, "刷新成功");
                             } else {
-                                mRootView.message(291, "暂无数据");
+                                mRootView.message(Config.REPORT_LIST, "暂无数据");
                             }
 
                         } else {
                             if (!response.getData().isEmpty()) {
                                 itemsBeen.addAll(response.getData());
-                                mRootView.message(291, "刷新成功");
+                                mRootView.message(Config.REPORT_LIST, "刷新成功");
                             } else {
-                                mRootView.message(291,"没有跟多数据");
+                                mRootView.message(Config.REPORT_LIST,"没有跟多数据");
                             }
 
                         }
@@ -133,7 +134,7 @@ public class ReportDetailPresenter extends BasePresenter<ReportDetailContract.Mo
                         // As in requestRecordReport, a null data list stops before the counter is
                         // incremented.
                         if (response.getData() == null) {
-                            mRootView.message(291, "暂无数据");
+                            mRootView.message(Config.REPORT_LIST, "暂无数据");
                             return;
                         }
                         lastUserId++;
@@ -141,17 +142,17 @@ public class ReportDetailPresenter extends BasePresenter<ReportDetailContract.Mo
                             itemsBeen.clear();
                             if (!response.getData().isEmpty()) {
                                 itemsBeen.addAll(response.getData());
-                                mRootView.message(291, "刷新成功");
+                                mRootView.message(Config.REPORT_LIST, "刷新成功");
                             } else {
-                                mRootView.message(291, "暂无数据");
+                                mRootView.message(Config.REPORT_LIST, "暂无数据");
                             }
 
                         } else {
                             if (!response.getData().isEmpty()) {
                                 itemsBeen.addAll(response.getData());
-                                mRootView.message(291, "刷新成功");
+                                mRootView.message(Config.REPORT_LIST, "刷新成功");
                             } else {
-                                mRootView.message(291,"没有跟多数据");
+                                mRootView.message(Config.REPORT_LIST,"没有跟多数据");
                             }
 
                         }

@@ -25,7 +25,7 @@ import rx.functions.Action0;
 
 /**
  * Presenter for the paged transaction (recharge) list; it owns the list the adapter shows and
- * tells the view the outcome of each page under code {@link Config#TRANSACTION} (0x121).
+ * tells the view the outcome of each page under code {@link Config#TRANSACTION}.
  */
 @ActivityScope
 public class TransactionPresenter extends BasePresenter<TransactionContract.Model, TransactionContract.View> {

@@ -26,8 +26,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter of the recharge screen: loads the offers into the adapter, reports the chosen one to
- * the view, and gets the payment data of a recharge, Alipay's under {@link Config#CHARGE} (281)
- * and WeChat's under {@link Config#CHARGE_PAY} (288).
+ * the view, and gets the payment data of a recharge, Alipay's under {@link Config#CHARGE}
+ * and WeChat's under {@link Config#CHARGE_PAY}.
  */
 @ActivityScope
 public class WXEntryPresenter extends BasePresenter<WXEntryContract.Model, WXEntryContract.View> {

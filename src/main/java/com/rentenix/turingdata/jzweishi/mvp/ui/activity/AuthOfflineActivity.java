@@ -29,6 +29,7 @@ import com.rentenix.turingdata.jzweishi.di.component.DaggerAuthOfflineComponent;
 import com.rentenix.turingdata.jzweishi.di.module.AuthOfflineModule;
 import com.rentenix.turingdata.jzweishi.mvp.contract.AuthOfflineContract;
 import com.rentenix.turingdata.jzweishi.mvp.model.entity.TemplateInfo;
+import com.rentenix.turingdata.jzweishi.mvp.model.api.Config;
 import com.rentenix.turingdata.jzweishi.mvp.presenter.AuthOfflinePresenter;
 import com.rentenix.turingdata.jzweishi.mvp.ui.widget.utils.ImageUtils;
 import com.jakewharton.rxbinding.view.RxView;
@@ -196,10 +197,10 @@ public class AuthOfflineActivity extends BaseActivity<AuthOfflinePresenter> impl
                 PictureSelectionModel selectionModel = mPresenter.getPictureSelectionModel(this);
 
 
-                // The request code 2184 must match the case in onActivityResult, or the picked
+                // The request code POSITIVI_CODE must match the case in onActivityResult, or the picked
                 // picture is ignored.
                 selectionModel
-                        .forResult(2184);
+                        .forResult(Config.POSITIVI_CODE);
 
 
                 break;
@@ -240,10 +241,10 @@ public class AuthOfflineActivity extends BaseActivity<AuthOfflinePresenter> impl
                     .apply(mRequestOptions);
 
 
-            // Only 2184 is handled; any other request code loads nothing and does not set the auth
+            // Only POSITIVI_CODE is handled; any other request code loads nothing and does not set the auth
             // URL.
             switch (requestCode) {
-                case 2184: {
+                case Config.POSITIVI_CODE: {
                     mPresenter.setAuthUrl(path);
                     // INVISIBLE rather than GONE keeps the layout from shifting when the hint is
                     // hidden.

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import com.rentenix.library.base.BaseActivity;
 import com.rentenix.library.di.component.AppComponent;
 import com.rentenix.turingdata.jzweishi.R;
+import com.rentenix.turingdata.jzweishi.mvp.model.api.Config;
 
 public class AuthSelectActivity extends BaseActivity {
 
@@ -38,8 +39,8 @@ public class AuthSelectActivity extends BaseActivity {
     }
 
     /**
-     * The result code tells the caller the choice, with 292 for offline and 293 for online, and
-     * the screen closes after either tap.
+     * The result code tells the caller the choice, AUTH_OFFLINE or AUTH_ONLINE, and the screen
+     * closes after either tap.
      */
     public void onClick(View v) {
 
@@ -48,14 +49,14 @@ public class AuthSelectActivity extends BaseActivity {
 
                 imgOffline.setVisibility(View.VISIBLE);
                 imgOnline.setVisibility(View.INVISIBLE);
-                setResult(292);
+                setResult(Config.AUTH_OFFLINE);
                 break;
 
             case R.id.ar_online:
 
                 imgOffline.setVisibility(View.INVISIBLE);
                 imgOnline.setVisibility(View.VISIBLE);
-                setResult(293);
+                setResult(Config.AUTH_ONLINE);
 
                 break;
         }
@@ -71,9 +72,9 @@ public class AuthSelectActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
             if (imgOffline.getVisibility() == View.VISIBLE) {
-                setResult(292);
+                setResult(Config.AUTH_OFFLINE);
             } else {
-                setResult(293);
+                setResult(Config.AUTH_ONLINE);
             }
 
         }

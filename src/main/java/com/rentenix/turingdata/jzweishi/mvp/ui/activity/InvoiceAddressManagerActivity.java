@@ -39,6 +39,7 @@ import com.rentenix.turingdata.jzweishi.di.component.DaggerInvoiceAddressManager
 import com.rentenix.turingdata.jzweishi.di.module.InvoiceAddressManagerModule;
 import com.rentenix.turingdata.jzweishi.mvp.contract.InvoiceAddressManagerContract;
 import com.rentenix.turingdata.jzweishi.mvp.model.entity.InvoiceAddress;
+import com.rentenix.turingdata.jzweishi.mvp.model.api.Config;
 import com.rentenix.turingdata.jzweishi.mvp.presenter.InvoiceAddressManagerPresenter;
 import com.rentenix.turingdata.jzweishi.mvp.ui.adapter.InvoiceAdressAdapter;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -221,9 +222,9 @@ public class InvoiceAddressManagerActivity extends BaseActivity<InvoiceAddressMa
 
     @Override
     public void message(int what, Object obj) {
-        // Only code 0x104 is handled: its obj is cast unchecked to the address list, kept for the
+        // Only Config.ADDRESS is handled: its obj is cast unchecked to the address list, kept for the
         // add limit, and the loading state is cleared. Other codes are ignored.
-        if (what == 0x104) {
+        if (what == Config.ADDRESS) {
             invoiceAddress = (List<InvoiceAddress>) obj;
             hideDefaultPage();
         }

@@ -17,6 +17,7 @@ import com.rentenix.turingdata.jzweishi.di.component.DaggerInvoiceDetailComponen
 import com.rentenix.turingdata.jzweishi.di.module.InvoiceDetailModule;
 import com.rentenix.turingdata.jzweishi.mvp.contract.InvoiceDetailContract;
 import com.rentenix.turingdata.jzweishi.mvp.model.entity.InvoiceDetail;
+import com.rentenix.turingdata.jzweishi.mvp.model.api.Config;
 import com.rentenix.turingdata.jzweishi.mvp.presenter.InvoiceDetailPresenter;
 
 /**
@@ -94,10 +95,10 @@ public class InvoiceDetailActivity extends BaseActivity<InvoiceDetailPresenter> 
 
     @Override
     public void message(int whatTag, Object object) {
-        // Only tag 265 is handled; any other tag is ignored silently.
+        // Only tag INVOICEDETAIL is handled; any other tag is ignored silently.
         switch (whatTag) {
             // invoice detail loaded
-            case 265:
+            case Config.INVOICEDETAIL:
                 InvoiceDetail detail = (InvoiceDetail) object;
                 // A null payload means the request gave no detail, so only the error message is
                 // shown and the rows keep their layout visibility.

@@ -34,6 +34,7 @@ import com.rentenix.turingdata.jzweishi.di.component.DaggerInvoiceInfoManagerCom
 import com.rentenix.turingdata.jzweishi.di.module.InvoiceInfoManagerModule;
 import com.rentenix.turingdata.jzweishi.mvp.contract.InvoiceInfoManagerContract;
 import com.rentenix.turingdata.jzweishi.mvp.model.entity.InvoiceInfo;
+import com.rentenix.turingdata.jzweishi.mvp.model.api.Config;
 import com.rentenix.turingdata.jzweishi.mvp.presenter.InvoiceInfoManagerPresenter;
 
 public class InvoiceInfoManagerActivity extends BaseActivity<InvoiceInfoManagerPresenter>
@@ -254,10 +255,10 @@ public class InvoiceInfoManagerActivity extends BaseActivity<InvoiceInfoManagerP
 
   @Override
   public void message(int code, Object message) {
-    // For code 256, message is cast to InvoiceInfo and a null result is handled as "no invoice".
-    // Code 257 always takes the empty path. Other codes are ignored.
+    // For code INVOICEINFOR, message is cast to InvoiceInfo and a null result is handled as "no invoice".
+    // Code EMPTY always takes the empty path. Other codes are ignored.
     switch (code) {
-      case 256:
+      case Config.INVOICEINFOR:
         // Restore only follows a retry, since only retries set isloading and show the loading
         // overlay.
         if (isloading) {
@@ -357,8 +358,8 @@ public class InvoiceInfoManagerActivity extends BaseActivity<InvoiceInfoManagerP
               });
         }
         break;
-      case 257:
-        // Same outcome as a null 256 reply, except isEmpty and the menu are updated before the
+      case Config.EMPTY:
+        // Same outcome as a null INVOICEINFOR reply, except isEmpty and the menu are updated before the
         // loading overlay is cleared.
         isEmpty = true;
         invalidateOptionsMenu();

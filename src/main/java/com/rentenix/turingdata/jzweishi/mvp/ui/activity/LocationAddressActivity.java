@@ -18,6 +18,7 @@ import com.rentenix.turingdata.jzweishi.di.component.DaggerLocationAddressCompon
 import com.rentenix.turingdata.jzweishi.di.module.LocationAddressModule;
 import com.rentenix.turingdata.jzweishi.mvp.contract.LocationAddressContract;
 import com.rentenix.turingdata.jzweishi.mvp.model.entity.Location;
+import com.rentenix.turingdata.jzweishi.mvp.model.api.Config;
 import com.rentenix.turingdata.jzweishi.mvp.presenter.LocationAddressPresenter;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
@@ -74,8 +75,8 @@ public class LocationAddressActivity extends BaseActivity<LocationAddressPresent
 
     @Override
     public void message(int code, Object obj) {
-        // 263 is the code this method acts on; any other code is ignored.
-        if (code == 263) {
+        // CITY is the code this method acts on; any other code is ignored.
+        if (code == Config.CITY) {
             tool_title.setText("市");
             List<Location> locations = (List<Location>) obj;
             // An empty list, not a null one, means the deepest level has been reached: the joined

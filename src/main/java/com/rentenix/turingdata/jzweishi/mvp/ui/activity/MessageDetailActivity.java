@@ -3,7 +3,7 @@
  * lets the user select and delete them. Loading starts through the XRecyclerView refresh;
  * onRefresh and onLoadMore both call update, which builds a signed request and passes a flag to
  * MessageDetailPresenter.getmessagelist. The presenter reports back through message(result,
- * object): result 279 carries a status text and result 280 a String code, after which the list is
+ * object): result MESSAGECENTER carries a status text and result DELETEMSGTYPE a String code, after which the list is
  * requested again. The action-bar item toggles a selection mode held in isdelete, which shows
  * linear_bottom, routes row taps to selectorNumb and lets a tap on linear_bottom call deletemes.
  */
@@ -39,6 +39,7 @@ import com.rentenix.turingdata.jzweishi.mvp.contract.MessageDetailContract;
 import com.rentenix.turingdata.jzweishi.mvp.presenter.MessageDetailPresenter;
 import com.rentenix.turingdata.jzweishi.mvp.ui.adapter.MessageDetailAdapter;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.rentenix.turingdata.jzweishi.mvp.model.api.Config;
 
 /**
  * 详细消息列表
@@ -204,7 +205,7 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailPresenter> 
     @Override
     public void message(int result, Object object) {
         switch (result) {
-            case 280:
+            case Config.DELETEMSGTYPE:
                 String code = (String) object;
                 // Both branches leave selection mode, rebuild the menu, hide the bottom bar and
                 // call gone(false); only the "0" code also calls selectorNumbGone.
@@ -223,9 +224,9 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailPresenter> 
                 // In either branch the list is requested again with isShow true.
                 update(true);
                 break;
-            case 279:
+            case Config.MESSAGECENTER:
                 String message = (String) object;
-                // Status texts sent under result 279: a successful refresh restores the page if a
+                // Status texts sent under result MESSAGECENTER: a successful refresh restores the page if a
                 // retry started it and redraws the list, the no-more text marks the footer as
                 // finished, and the no-data text shows the empty page.
                 switch (message) {

@@ -2,7 +2,7 @@
  * Lets the user create a new InvoiceAddress or edit an existing one, then sends it through the
  * presenter. initData picks the mode: if the launching intent carries an address under
  * "bundle"/"ENTITY", the form is prefilled and the confirm item edits it, otherwise it adds one.
- * The city label comes back from LocationAddressActivity under request code 274, and the switch
+ * The city label comes back from LocationAddressActivity under request code LOCATION_, and the switch
  * keeps isdefault in step with its shown state. The confirm item validates the form, fills the
  * map, signs it and calls the presenter, which answers through message.
  */
@@ -29,6 +29,7 @@ import com.rentenix.turingdata.jzweishi.di.component.DaggerNewModifiedComponent;
 import com.rentenix.turingdata.jzweishi.di.module.NewModifiedModule;
 import com.rentenix.turingdata.jzweishi.mvp.contract.NewModifiedContract;
 import com.rentenix.turingdata.jzweishi.mvp.model.entity.InvoiceAddress;
+import com.rentenix.turingdata.jzweishi.mvp.model.api.Config;
 import com.rentenix.turingdata.jzweishi.mvp.presenter.NewModifiedPresenter;
 
 import java.util.List;
@@ -114,9 +115,9 @@ public class NewModifiedActivity extends BaseActivity<NewModifiedPresenter>
             @Override
             public void onClick(View v) {
 
-                // 274 is the request code that onActivityResult checks before it reads the chosen
+                // LOCATION_ is the request code that onActivityResult checks before it reads the chosen
                 // city.
-                startActivityForResult(new Intent(NewModifiedActivity.this, LocationAddressActivity.class), 274);
+                startActivityForResult(new Intent(NewModifiedActivity.this, LocationAddressActivity.class), Config.LOCATION_);
             }
         });
     }
@@ -124,13 +125,13 @@ public class NewModifiedActivity extends BaseActivity<NewModifiedPresenter>
     @Override
     public void message(int code, Object o) {
 
-        // Only codes 272 and 273 end the screen, and both set RESULT_OK first; any other code is
+        // Only codes ADDADDRESS and CHANGEADDRESS end the screen, and both set RESULT_OK first; any other code is
         // ignored and the form stays open.
-        if (code == 272) {
+        if (code == Config.ADDADDRESS) {
             setResult(RESULT_OK);
             finish();
             showMessage("保存成功!");
-        } else if (code == 273) {
+        } else if (code == Config.CHANGEADDRESS) {
             setResult(RESULT_OK);
             finish();
             showMessage("修改地址成功!");
@@ -315,7 +316,7 @@ public class NewModifiedActivity extends BaseActivity<NewModifiedPresenter>
         super.onActivityResult(requestCode, resultCode, data);
         // data is null when the picker closes without setting a result, for example on back; the
         // city label is then left unchanged.
-        if (requestCode == 274 && data != null) {
+        if (requestCode == Config.LOCATION_ && data != null) {
             miLocationaddress.setRightText(data.getExtras().getString("LOCATION_ADDRESS"));
         }
     }

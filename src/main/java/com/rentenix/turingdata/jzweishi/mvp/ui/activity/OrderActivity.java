@@ -37,6 +37,7 @@ import com.rentenix.turingdata.jzweishi.mvp.contract.OrderContract;
 import com.rentenix.turingdata.jzweishi.mvp.model.entity.AppPayInfo;
 import com.rentenix.turingdata.jzweishi.mvp.model.entity.BaseResponse;
 import com.rentenix.turingdata.jzweishi.mvp.model.entity.TemplateInfo;
+import com.rentenix.turingdata.jzweishi.mvp.model.api.Config;
 import com.rentenix.turingdata.jzweishi.mvp.presenter.OrderPresenter;
 import com.rentenix.turingdata.jzweishi.mvp.ui.adapter.LabelItemAdapter;
 import com.rentenix.turingdata.jzweishi.mvp.ui.adapter.OrderAdapter;
@@ -265,9 +266,9 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
     public void onClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("AUTH", authType.getText().toString());
-        // 291 is the request code; the result is told apart only by resultCode 292 or 293, and
-        // requestCode is not checked.
-        ActivityHelper.init(this).startActivityForResult(AuthSelectActivity.class, bundle, 291);
+        // AUTH is the request code; the result is told apart only by resultCode AUTH_OFFLINE or
+        // AUTH_ONLINE, and requestCode is not checked.
+        ActivityHelper.init(this).startActivityForResult(AuthSelectActivity.class, bundle, Config.AUTH);
     }
 
     @Override
@@ -275,10 +276,10 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
         super.onActivityResult(requestCode, resultCode, data);
         // Any other result code, including a cancel, leaves the current auth label and button text
         // unchanged.
-        if (resultCode == 292) {//接收返回的值进行处理
+        if (resultCode == Config.AUTH_OFFLINE) {//接收返回的值进行处理
             authType.setText(getString(R.string.auth_offline));
             btSelection.setText(getString(R.string.confirm_next));
-        } else if (resultCode == 293) {
+        } else if (resultCode == Config.AUTH_ONLINE) {
             authType.setText(getString(R.string.auth_online));
             btSelection.setText(getString(R.string.order_button));
         }
@@ -376,9 +377,9 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
     @Override
     public void message(int key, Object value) {
         switch (key) {
-            // 281 carries an Alipay order string in the response data; payV2 blocks until the user
+            // CHARGE carries an Alipay order string in the response data; payV2 blocks until the user
             // finishes, so it runs on a new thread.
-            case 281: {
+            case Config.CHARGE: {
                 final BaseResponse resuletInfo = (BaseResponse) value;
                 Runnable payRunnable = new Runnable() {
 
@@ -398,9 +399,9 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
                 payThread.start();
                 break;
             }
-            // 288 carries WeChat prepay fields that are copied unchanged into the request; the
+            // CHARGE_PAY carries WeChat prepay fields that are copied unchanged into the request; the
             // sign must match them as the server issued them.
-            case 288: {
+            case Config.CHARGE_PAY: {
                 AppPayInfo payInfo = (AppPayInfo) value;
                 Timber.tag("响应结果").w(payInfo.toString());
                 PayReq req = new PayReq();

@@ -43,6 +43,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
+import com.rentenix.turingdata.jzweishi.mvp.model.api.Config;
 
 /**
  * Screen for entering a name and ID number and choosing front and back ID photos, then uploading
@@ -155,14 +156,14 @@ public class PersonalAuthActivity extends BaseActivity<PersonalAuthPresenter> im
                 });
                 break;
             case R.id.image_positive:
-                // Request code 2184 marks the front photo; onActivityResult uses the same number
+                // Request code POSITIVI_CODE marks the front photo; onActivityResult uses the same number
                 // to tell the two slots apart.
-                mPresenter.getPictureSelectionModel(this).forResult(2184);
+                mPresenter.getPictureSelectionModel(this).forResult(Config.POSITIVI_CODE);
                 break;
             case R.id.image_reverse:
-                // Request code 2185 marks the back photo and must match the case in
+                // Request code REVERSE_CODE marks the back photo and must match the case in
                 // onActivityResult.
-                mPresenter.getPictureSelectionModel(this).forResult(2185);
+                mPresenter.getPictureSelectionModel(this).forResult(Config.REVERSE_CODE);
                 break;
         }
     }
@@ -297,14 +298,14 @@ public class PersonalAuthActivity extends BaseActivity<PersonalAuthPresenter> im
                     .apply(options);
             // Any other request code loads nothing into a view and stores no path.
             switch (requestCode) {
-                case 2184:
+                case Config.POSITIVI_CODE:
                     //拍照或相册返回
                     mPresenter.setPositiviUrl(path);
                     // The hint text is hidden so the loaded photo takes its place.
                     tvPicTxt.setVisibility(View.GONE);
                     builder.into(imagePositive);
                     break;
-                case 2185:
+                case Config.REVERSE_CODE:
                     //拍照或相册返回
                     mPresenter.setReverseUrl(path);
                     tvPicTxt2.setVisibility(View.GONE);

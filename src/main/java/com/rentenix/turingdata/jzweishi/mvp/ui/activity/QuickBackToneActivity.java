@@ -26,6 +26,7 @@ import com.rentenix.turingdata.jzweishi.di.component.DaggerQuickBackToneComponen
 import com.rentenix.turingdata.jzweishi.di.module.QuickBackToneModule;
 import com.rentenix.turingdata.jzweishi.mvp.contract.QuickBackToneContract;
 import com.rentenix.turingdata.jzweishi.mvp.model.entity.TemplateInfo;
+import com.rentenix.turingdata.jzweishi.mvp.model.api.Config;
 import com.rentenix.turingdata.jzweishi.mvp.presenter.QuickBackTonePresenter;
 import com.rentenix.turingdata.jzweishi.mvp.ui.adapter.CardAdapter;
 import com.rentenix.turingdata.jzweishi.mvp.ui.adapter.LabelItemAdapter;
@@ -189,10 +190,10 @@ public class QuickBackToneActivity extends BaseActivity<QuickBackTonePresenter> 
                     .centerCrop()
                     .placeholder(R.color.bg_white_gray)
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
-            // Only request code 2184 (the face image slot inside the inserted input form) is
+            // Only request code POSITIVI_CODE (the face image slot inside the inserted input form) is
             // handled; other codes do nothing.
             switch (requestCode) {
-                case 2184:
+                case Config.POSITIVI_CODE:
                     // These views sit inside the form built by insertInputView, so they exist only
                     // after notifyData has run.
                     ImageView imageView = (ImageView) quickInput.findViewById(R.id.iv_face);

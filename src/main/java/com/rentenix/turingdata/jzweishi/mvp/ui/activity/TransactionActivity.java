@@ -24,6 +24,7 @@ import com.rentenix.turingdata.jzweishi.mvp.contract.TransactionContract;
 import com.rentenix.turingdata.jzweishi.mvp.presenter.TransactionPresenter;
 import com.rentenix.turingdata.jzweishi.mvp.ui.adapter.TransactionAdapter;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.rentenix.turingdata.jzweishi.mvp.model.api.Config;
 
 /**
  * Screen that lists transaction records through a pull-to-refresh XRecyclerView. isloading marks a
@@ -189,10 +190,10 @@ public class TransactionActivity extends BaseActivity<TransactionPresenter> impl
 
     @Override
     public void message(int type, Object info) {
-        // Only type 0x121 is handled. Within it, the presenter's reply text picks the action, so
+        // Only Config.TRANSACTION is handled. Within it, the presenter's reply text picks the action, so
         // these strings must match the presenter's exactly. Any other text is ignored.
         switch (type){
-            case 0x121:
+            case Config.TRANSACTION:
                 switch ((String) info){
                     case "刷新成功":
                         hideDefaultpager();

@@ -51,6 +51,7 @@ import java.util.concurrent.TimeUnit;
 
 import butterknife.BindView;
 import rx.functions.Action1;
+import com.rentenix.turingdata.jzweishi.mvp.model.api.Config;
 
 /**
  * 授权记录页面
@@ -300,9 +301,9 @@ public class AuthorizationRecordsFragment extends BaseFragment<ReportDetailPrese
 
     @Override
     public void message(int good, Object message) {
-        // Only messages tagged 0x123 are handled. Inside that code, the exact message text chooses
+        // Only messages tagged Config.REPORT_LIST are handled. Inside that code, the exact message text chooses
         // the action, and any other text is ignored.
-        if (good == 0x123) {
+        if (good == Config.REPORT_LIST) {
             switch ((String) message) {
 
                 case "刷新成功":

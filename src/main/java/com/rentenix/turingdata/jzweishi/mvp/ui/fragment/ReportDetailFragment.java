@@ -36,6 +36,7 @@ import com.rentenix.turingdata.jzweishi.di.component.DaggerReportDetailComponent
 import com.rentenix.turingdata.jzweishi.di.module.ReportDetailModule;
 import com.rentenix.turingdata.jzweishi.mvp.contract.ReportDetailContract;
 import com.rentenix.turingdata.jzweishi.mvp.model.entity.Report;
+import com.rentenix.turingdata.jzweishi.mvp.model.api.Config;
 import com.rentenix.turingdata.jzweishi.mvp.presenter.ReportDetailPresenter;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.AuthOfflineActivity;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.SampleCaseActivity;
@@ -614,13 +615,13 @@ public class ReportDetailFragment extends BaseFragment<ReportDetailPresenter> im
 
 
     /**
-     * Takes presenter results for code 291. The inner switch matches exact strings, so the
+     * Takes presenter results for code REPORT_LIST. The inner switch matches exact strings, so the
      * presenter must send this literal text. Any other text is ignored.
      */
     @Override
     public void message(int wath, Object val) {
         switch (wath) {
-            case 291:
+            case Config.REPORT_LIST:
                 switch ((String) val) {
                     case "刷新成功":
                         // Restore the page first when it came from a retry, then redraw the whole
