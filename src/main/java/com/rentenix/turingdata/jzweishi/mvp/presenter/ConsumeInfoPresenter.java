@@ -36,7 +36,7 @@ public class ConsumeInfoPresenter extends BasePresenter<ConsumeInfoContract.Mode
     /**
      * Next page number to request, starting at 1; a successful response always advances it by one.
      */
-    private int lastUserId = 1;
+    private int lastPage = 1;
 
     @Inject
     public ConsumeInfoPresenter(ConsumeInfoContract.Model model, ConsumeInfoContract.View rootView
@@ -67,8 +67,8 @@ public class ConsumeInfoPresenter extends BasePresenter<ConsumeInfoContract.Mode
      * Pull-to-refresh restarts at page 1; otherwise the next page is loaded.
      */
     public void requestUsers(Map<String, String> map, final boolean pullToRefresh) {
-        if (pullToRefresh) lastUserId = 1;
-        map.put("pageNo", String.valueOf(lastUserId));
+        if (pullToRefresh) lastPage = 1;
+        map.put("pageNo", String.valueOf(lastPage));
         // The signature is computed after pageNo is added, so the page number is covered by the
         // sign.
         map.put("sign", SignUtil.getSignByOrder(map));
@@ -88,7 +88,7 @@ public class ConsumeInfoPresenter extends BasePresenter<ConsumeInfoContract.Mode
                     public void _next(BaseResponse<List<Translist>> listBaseResponse) {
                         // Advances even on an empty page, so after two empty load-mores the next
                         // request asks for a page two beyond the last one that had data.
-                        ++lastUserId;
+                        ++lastPage;
                         if (pullToRefresh) {//如果是下拉刷新则清空列表
                             mUsers.clear();
                             if (listBaseResponse.getData().size() > 0) {

@@ -37,7 +37,7 @@ public class GetInvoicePresenter extends BasePresenter<GetInvoiceContract.Model,
      * Next page number, starting at 1; it advances after every successful response, including
      * empty ones.
      */
-    private int lastUserId = 1;
+    private int lastPage = 1;
     private List<GetInvoice.OrderListBean> itemsBeen = new ArrayList<>();//全部数据
 
     @Inject
@@ -62,8 +62,8 @@ public class GetInvoicePresenter extends BasePresenter<GetInvoiceContract.Model,
         }
         // Both pageNo and the signature are written into the caller's map; the sign is computed
         // after pageNo so it covers the page number.
-        if (pullToRefresh) lastUserId = 1;
-        map.put("pageNo", String.valueOf(lastUserId));
+        if (pullToRefresh) lastPage = 1;
+        map.put("pageNo", String.valueOf(lastPage));
         map.put("sign", SignUtil.getSignByOrder(map));
         mModel.getInvoice(map)
                 .compose(RxUtils.applySchedulers(mRootView))
@@ -81,7 +81,7 @@ public class GetInvoicePresenter extends BasePresenter<GetInvoiceContract.Model,
                 .subscribe(new BaseErrorSubsrciber<BaseResponse<GetInvoice>>(mErrorHandler) {
                     @Override
                     public void _next(BaseResponse<GetInvoice> listBaseResponse) {
-                        ++lastUserId;
+                        ++lastPage;
                         if (pullToRefresh) {//如果是下拉刷新则清空列表
                             // On an empty refresh the old items stay in itemsBeen, and only the
                             // empty page is shown.

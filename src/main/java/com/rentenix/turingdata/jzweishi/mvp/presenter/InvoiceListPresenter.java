@@ -35,7 +35,7 @@ public class InvoiceListPresenter extends BasePresenter<InvoiceListContract.Mode
      * Next page number to request, starting at 1; it only moves forward after a successful
      * response.
      */
-    private int lastUserId = 1;
+    private int lastPage = 1;
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
 
@@ -65,10 +65,10 @@ public class InvoiceListPresenter extends BasePresenter<InvoiceListContract.Mode
             mAdapter =new InvoiceListAdapter(itemsBeen);
             mRootView.setAdapter(mAdapter);
         }
-        if (pullToRefresh) lastUserId = 1;
+        if (pullToRefresh) lastPage = 1;
         // The page number must be in the map before signing, because the sign covers every entry
         // put so far.
-        map.put("pageNo", String.valueOf(lastUserId));
+        map.put("pageNo", String.valueOf(lastPage));
         // The caller's map is mutated here; pageNo and sign are overwritten on each call.
         map.put("sign", SignUtil.getSignByOrder(map));
         mModel.rquestInvoice(map,pullToRefresh)
@@ -91,7 +91,7 @@ public class InvoiceListPresenter extends BasePresenter<InvoiceListContract.Mode
                     public void _next(BaseResponse<List<Invoice>> response) {
                         // The counter is advanced even when the page is empty, so an empty
                         // load-more still moves on, for example from 3 to 4.
-                        lastUserId++;
+                        lastPage++;
                         // Clearing happens before the size check, so a refresh that returns
                         // nothing leaves the list empty while showing the empty page.
                         if (pullToRefresh)

@@ -44,7 +44,7 @@ public class MessageDetailPresenter extends BasePresenter<MessageDetailContract.
      * Next page number to request, starting at 1; it goes up by one only after a page arrives, so
      * a failed request asks for the same page again.
      */
-    private int lastUserId = 1;
+    private int lastPage = 1;
     private DefaultAdapter adapter;
     /**
      * While true, newly loaded rows are shown with their selection box visible.
@@ -89,8 +89,8 @@ public class MessageDetailPresenter extends BasePresenter<MessageDetailContract.
      */
     public void getmessagelist(Map<String,String> map,boolean pullToRefresh) {
         // A refresh restarts at page 1; a load-more keeps the current page number.
-        if (pullToRefresh) lastUserId = 1;//刷新时从第一页开始
-        map.put("pageNo",String.valueOf(lastUserId));
+        if (pullToRefresh) lastPage = 1;//刷新时从第一页开始
+        map.put("pageNo",String.valueOf(lastPage));
         // The sign is computed after pageNo is put in, so the page number is part of what gets
         // signed.
         map.put("sign", SignUtil.getSignByOrder(map));
@@ -110,7 +110,7 @@ public class MessageDetailPresenter extends BasePresenter<MessageDetailContract.
                     public void _next(BaseResponse<List<Message>> value) {
                         // Advances even when the page comes back empty, so the next load-more asks
                         // for the page after it.
-                        lastUserId++;
+                        lastPage++;
                         if (pullToRefresh){
                             if (value.getData().size()>0){
                                 // Old rows are cleared only when the refresh brings data; an empty

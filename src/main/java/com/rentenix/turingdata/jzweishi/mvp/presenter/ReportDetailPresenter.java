@@ -42,7 +42,7 @@ public class ReportDetailPresenter extends BasePresenter<ReportDetailContract.Mo
      * Next page number to request; reset to 1 on pull-to-refresh and advanced only after a
      * successful response.
      */
-    private int lastUserId = 1;
+    private int lastPage = 1;
     private final RequestRecordAdapter requestRecordAdapter;
 
     @Inject
@@ -61,8 +61,8 @@ public class ReportDetailPresenter extends BasePresenter<ReportDetailContract.Mo
     public void requestRecordReport(Map<String, String> map, final boolean pullToRefresh) {
         // A refresh restarts at page 1; a load-more reuses the page number left by the previous
         // successful call.
-        if (pullToRefresh) lastUserId = 1;
-        map.put("pageNo", String.valueOf(lastUserId));
+        if (pullToRefresh) lastPage = 1;
+        map.put("pageNo", String.valueOf(lastPage));
         // The sign is computed after pageNo is put, so pageNo is part of the signed parameters;
         // anything added to the map afterwards is left out of the sign.
         map.put("sign", SignUtil.getSignByOrder(map));
@@ -89,7 +89,7 @@ public class ReportDetailPresenter extends BasePresenter<ReportDetailContract.Mo
                         }
                         // The counter advances even when the page is empty, so repeated load-mores
                         // past the end keep asking for higher page numbers.
-                        lastUserId++;
+                        lastPage++;
                         if (pullToRefresh) {
                             // On refresh the old rows are cleared before the new rows are added,
                             // so an empty first page leaves the list empty.
@@ -115,8 +115,8 @@ public class ReportDetailPresenter extends BasePresenter<ReportDetailContract.Mo
     }
 
     public void rquestReport(Map<String, String> map, final boolean pullToRefresh) {
-        if (pullToRefresh) lastUserId = 1;
-        map.put("pageNo", String.valueOf(lastUserId));
+        if (pullToRefresh) lastPage = 1;
+        map.put("pageNo", String.valueOf(lastPage));
         map.put("sign", SignUtil.getSignByOrder(map));
         mModel.rquestReport(map).compose(RxUtils.applySchedulers(mRootView))
                 .doAfterTerminate(new Action0() {
@@ -137,7 +137,7 @@ public class ReportDetailPresenter extends BasePresenter<ReportDetailContract.Mo
                             mRootView.message(Config.REPORT_LIST, "暂无数据");
                             return;
                         }
-                        lastUserId++;
+                        lastPage++;
                         if (pullToRefresh) {
                             itemsBeen.clear();
                             if (!response.getData().isEmpty()) {
