@@ -183,7 +183,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
                     Editable etable = et_password.getText();
                     Selection.setSelection(etable, etable.length());
                 } else {
-                    et_password.setInputType(0x81);
+                    et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     Editable etable = et_password.getText();
                     Selection.setSelection(etable, etable.length());
                 }
