@@ -37,7 +37,7 @@ public class ScreenHelper {
         取480的宽度，在不同解析度上，进行放大或缩小。
         在宽度为480的分辨率上，scale为1
          */
-        float result = (float) (1f * metrics.widthPixels / 480f);
+        float result = 1f * metrics.widthPixels / 480f;
         if (result <= 0) result = 1f;
         return result;
     }

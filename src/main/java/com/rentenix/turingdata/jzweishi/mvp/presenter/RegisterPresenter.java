@@ -81,8 +81,8 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                     public void _next(BaseResponse data) {
                         // Both values are read before map.clear() below, which empties the
                         // caller's map.
-                        final String password = (String) map.get("loginPass");
-                        final String mobile = (String) map.get("mobile");
+                        final String password = map.get("loginPass");
+                        final String mobile = map.get("mobile");
                         map.clear();
                         // Login parameters start from the shared map given by AppManager, with
                         // loginType "N".

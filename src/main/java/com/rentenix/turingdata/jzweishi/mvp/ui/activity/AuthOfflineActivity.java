@@ -279,9 +279,7 @@ public class AuthOfflineActivity extends BaseActivity<AuthOfflinePresenter> impl
 
             // The signature must be computed after every other field is in the map and before
             // "sign" itself is added; any field added later would not be covered.
-            String sign = SignUtil.getSignByOrder(map);
-
-            map.put("sign", sign);
+            map.put("sign", SignUtil.getSignByOrder(map));
             return map;
         } else {
             showMessage("数据错误，请重试！");

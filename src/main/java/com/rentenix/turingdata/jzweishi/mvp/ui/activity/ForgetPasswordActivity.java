@@ -116,8 +116,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
                             map.put("mobile", phone);
                             // The sign is computed over the map's current entries before "sign"
                             // itself is put in.
-                            String sign = SignUtil.getSignByOrder(map);
-                            map.put("sign", sign);
+                            map.put("sign", SignUtil.getSignByOrder(map));
                             // Only the phone is sent here; the countdown does not start in this
                             // handler, since startTime runs it.
                             mPresenter.checkPhone(map);
@@ -165,8 +164,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
                             map.put("mobile", phone);
                             map.put("newLoginPass", password);
                             map.put("smsVeriCode", code);
-                            String sign = SignUtil.getSignByOrder(map);
-                            map.put("sign", sign);
+                            map.put("sign", SignUtil.getSignByOrder(map));
                             mPresenter.requestForgetPassword(map);
 
                         }

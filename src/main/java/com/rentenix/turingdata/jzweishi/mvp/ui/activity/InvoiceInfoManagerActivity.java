@@ -164,9 +164,8 @@ public class InvoiceInfoManagerActivity extends BaseActivity<InvoiceInfoManagerP
     // The token must be added before signing so the sign covers it. A missing stored token puts
     // null into the map.
     map.put("token", PrefUtils.getString(this, "token", null));
-    String sign = SignUtil.getSignByOrder(map);
-    // sign is added after it is computed, so it is not part of its own input.
-    map.put("sign", sign);
+    // sign is computed before it is added, so it is not part of its own input.
+    map.put("sign", SignUtil.getSignByOrder(map));
     mPresenter.getinvoiceinfor(map);
   }
 

@@ -184,8 +184,7 @@ public class MeCenterFragment extends BaseFragment<MeCenterPresenter> implements
         // A missing token is put as null and is still part of the signed map.
         String token = PrefUtils.getString(getActivity(), "token", null);
         map.put("token", token);
-        String signByOrder1 = SignUtil.getSignByOrder(map);
-        map.put("sign", signByOrder1);
+        map.put("sign", SignUtil.getSignByOrder(map));
         mPresenter.getAccountCenter(map, pullToRefresh);
     }
 
