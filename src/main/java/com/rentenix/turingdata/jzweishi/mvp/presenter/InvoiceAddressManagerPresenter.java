@@ -34,7 +34,7 @@ public class InvoiceAddressManagerPresenter extends BasePresenter<InvoiceAddress
      * The adapter is built on this same list instance, so it must be cleared and refilled in
      * place, never reassigned while the screen is live.
      */
-    private List<InvoiceAddress> mLiesMes = new ArrayList<>();
+    private List<InvoiceAddress> mAddresses = new ArrayList<>();
 
     private InvoiceAdressAdapter adapter;
 
@@ -46,7 +46,7 @@ public class InvoiceAddressManagerPresenter extends BasePresenter<InvoiceAddress
         this.mApplication = application;
         // The adapter is created and handed to the view in the constructor, so the view must
         // accept setAdapter before any data arrives.
-        adapter = new InvoiceAdressAdapter(mLiesMes);
+        adapter = new InvoiceAdressAdapter(mAddresses);
         mRootView.setAdapter(adapter);
     }
 
@@ -54,7 +54,7 @@ public class InvoiceAddressManagerPresenter extends BasePresenter<InvoiceAddress
     public void onDestroy() {
         super.onDestroy();
         this.mErrorHandler = null;
-        this.mLiesMes = null;
+        this.mAddresses = null;
         this.adapter = null;
         this.mApplication = null;
     }
@@ -73,13 +73,13 @@ public class InvoiceAddressManagerPresenter extends BasePresenter<InvoiceAddress
                         // getData() is dereferenced without a null check, so a response with no
                         // data field throws here.
                         if(response.getData().size()>0){
-                            mLiesMes.clear();
-                            mLiesMes.addAll(response.getData());
+                            mAddresses.clear();
+                            mAddresses.addAll(response.getData());
                             adapter.notifyDataSetChanged();
                             // The view receives code ADDRESS together with the raw list.
                             mRootView.message(Config.ADDRESS,response.getData());
                         }else{
-                            mLiesMes.clear();
+                            mAddresses.clear();
                             adapter.notifyDataSetChanged();
                             mRootView.showEmpty();
                         }

@@ -78,13 +78,13 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.ViewHolder> {
                         list.add(tmpStr.split(",")[i]);
                     }
                 }
-                holder.mContext.setLables(list, true, false);
+                holder.mLabels.setLables(list, true, false);
             }else {
-                holder.mContext.setLables(getItemName(tplListBean.getItems(), tplListBean.getChildrenTemplate()), true, false);
+                holder.mLabels.setLables(getItemName(tplListBean.getItems(), tplListBean.getChildrenTemplate()), true, false);
             }
         }catch (Exception e){
             e.printStackTrace();
-            holder.mContext.removeAllViews();
+            holder.mLabels.removeAllViews();
         }
         // Lets the nested ScrollView keep vertical drags while horizontal drags reach the parent
         // list. Returning false leaves the ScrollView to scroll normally.
@@ -150,7 +150,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.ViewHolder> {
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         TextView mName;
-        LineBreakLayout mContext;
+        LineBreakLayout mLabels;
         TextView mMoney;
         RelativeLayout mIcon;
         ScrollView svChild;
@@ -158,7 +158,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.ViewHolder> {
         public ViewHolder(View itemView) {
             super(itemView);
             mName= itemView.findViewById(R.id.version_name);
-            mContext=itemView.findViewById(R.id.version_context);
+            mLabels=itemView.findViewById(R.id.version_context);
             mMoney= itemView.findViewById(R.id.version_money);
             mIcon= itemView.findViewById(R.id.profile_image);
             svChild = itemView.findViewById(R.id.sv_child);

@@ -273,14 +273,14 @@ public class AuthorizationRecordsFragment extends BaseFragment<ReportDetailPrese
      * Listens for local "REPORT_DETAIL" broadcasts so other screens can make this list reload. The
      * receiver is registered in onAttach and removed in onDestroy.
      */
-    private void receiveAdDownload() {
+    private void receiveReportDetail() {
         broadcastManager = LocalBroadcastManager.getInstance(getActivity());
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("REPORT_DETAIL");
-        broadcastManager.registerReceiver(mAdDownLoadReceiver, intentFilter);
+        broadcastManager.registerReceiver(mReportDetailReceiver, intentFilter);
     }
 
-    BroadcastReceiver mAdDownLoadReceiver = new BroadcastReceiver() {
+    BroadcastReceiver mReportDetailReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             // Any matching broadcast triggers a full refresh, with no connectivity check, that
@@ -295,15 +295,15 @@ public class AuthorizationRecordsFragment extends BaseFragment<ReportDetailPrese
         super.onAttach(activity);
         // Registration happens on every attach. onDestroy unregisters through broadcastManager,
         // which is only assigned here.
-        receiveAdDownload();
+        receiveReportDetail();
 
     }
 
     @Override
-    public void message(int good, Object message) {
+    public void message(int what, Object message) {
         // Only messages tagged Config.REPORT_LIST are handled. Inside that code, the exact message text chooses
         // the action, and any other text is ignored.
-        if (good == Config.REPORT_LIST) {
+        if (what == Config.REPORT_LIST) {
             switch ((String) message) {
 
                 case "刷新成功":
@@ -596,7 +596,7 @@ public class AuthorizationRecordsFragment extends BaseFragment<ReportDetailPrese
         super.onDestroy();
         // Unregisters the receiver added in onAttach so it stops refreshing this fragment after it
         // is destroyed.
-        broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        broadcastManager.unregisterReceiver(mReportDetailReceiver);
         broadcastManager = null;
     }
 }

@@ -241,18 +241,18 @@ public class ReportDetailFragment extends BaseFragment<ReportDetailPresenter> im
     /**
      * 接收广播
      */
-    private void receiveAdDownload() {
+    private void receiveReportDetail() {
         broadcastManager = LocalBroadcastManager.getInstance(getActivity());
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("REPORT_DETAIL");
-        broadcastManager.registerReceiver(mAdDownLoadReceiver, intentFilter);//注册广播
+        broadcastManager.registerReceiver(mReportDetailReceiver, intentFilter);//注册广播
     }
 
     /**
      * Any "REPORT_DETAIL" local broadcast reloads the list from page 1 as a refresh, restoring it
      * over a state page.
      */
-    BroadcastReceiver mAdDownLoadReceiver = new BroadcastReceiver() {
+    BroadcastReceiver mReportDetailReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             isloading = true;
@@ -297,7 +297,7 @@ public class ReportDetailFragment extends BaseFragment<ReportDetailPresenter> im
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        receiveAdDownload();
+        receiveReportDetail();
     }
 
     //  配置recyclerview的设置
@@ -670,7 +670,7 @@ public class ReportDetailFragment extends BaseFragment<ReportDetailPresenter> im
         super.onDestroy();
         // broadcastManager is set only in onAttach, so this relies on onAttach having run before
         // destruction.
-        broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        broadcastManager.unregisterReceiver(mReportDetailReceiver);
         broadcastManager = null;
     }
 }
