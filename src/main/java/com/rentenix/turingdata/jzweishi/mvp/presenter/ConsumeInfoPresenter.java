@@ -10,6 +10,7 @@ import com.rentenix.turingdata.jzweishi.app.errorhandle.BaseErrorSubsrciber;
 import com.rentenix.turingdata.jzweishi.mvp.contract.ConsumeInfoContract;
 import com.rentenix.turingdata.jzweishi.mvp.model.entity.BaseResponse;
 import com.rentenix.turingdata.jzweishi.mvp.model.entity.Translist;
+import com.rentenix.turingdata.jzweishi.mvp.model.api.Config;
 import com.rentenix.turingdata.jzweishi.mvp.ui.adapter.ConsumeInfoAdapter;
 
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ public class ConsumeInfoPresenter extends BasePresenter<ConsumeInfoContract.Mode
     /**
      * Next page number to request, starting at 1; a successful response always advances it by one.
      */
-    private int lastUserId = 1;
+    private int lastPage = 1;
 
     @Inject
     public ConsumeInfoPresenter(ConsumeInfoContract.Model model, ConsumeInfoContract.View rootView
@@ -66,8 +67,8 @@ public class ConsumeInfoPresenter extends BasePresenter<ConsumeInfoContract.Mode
      * Pull-to-refresh restarts at page 1; otherwise the next page is loaded.
      */
     public void requestUsers(Map<String, String> map, final boolean pullToRefresh) {
-        if (pullToRefresh) lastUserId = 1;
-        map.put("pageNo", String.valueOf(lastUserId));
+        if (pullToRefresh) lastPage = 1;
+        map.put("pageNo", String.valueOf(lastPage));
         // The signature is computed after pageNo is added, so the page number is covered by the
         // sign.
         map.put("sign", SignUtil.getSignByOrder(map));
@@ -87,19 +88,19 @@ public class ConsumeInfoPresenter extends BasePresenter<ConsumeInfoContract.Mode
                     public void _next(BaseResponse<List<Translist>> listBaseResponse) {
                         // Advances even on an empty page, so after two empty load-mores the next
                         // request asks for a page two beyond the last one that had data.
-                        ++lastUserId;
+                        ++lastPage;
                         if (pullToRefresh) {//如果是下拉刷新则清空列表
                             mUsers.clear();
                             if (listBaseResponse.getData().size() > 0) {
                                 mUsers.addAll(listBaseResponse.getData());
-                                mRootView.message(278, "刷新成功");
-                            } else mRootView.message(278, "暂无数据");
+                                mRootView.message(Config.CHARGELIST, "刷新成功");
+                            } else mRootView.message(Config.CHARGELIST, "暂无数据");
                         } else {
                             if (listBaseResponse.getData().size() > 0) {
                                 mUsers.addAll(listBaseResponse.getData());
-                                mRootView.message(278, "刷新成功");
+                                mRootView.message(Config.CHARGELIST, "刷新成功");
                             } else {
-                                mRootView.message(278, "没有跟多数据");
+                                mRootView.message(Config.CHARGELIST, "没有跟多数据");
                             }
                         }
 

@@ -9,6 +9,7 @@ import com.rentenix.turingdata.jzweishi.app.errorhandle.BaseErrorSubsrciber;
 import com.rentenix.turingdata.jzweishi.mvp.contract.InvoiceAddressManagerContract;
 import com.rentenix.turingdata.jzweishi.mvp.model.entity.BaseResponse;
 import com.rentenix.turingdata.jzweishi.mvp.model.entity.InvoiceAddress;
+import com.rentenix.turingdata.jzweishi.mvp.model.api.Config;
 import com.rentenix.turingdata.jzweishi.mvp.ui.adapter.InvoiceAdressAdapter;
 
 import java.util.ArrayList;
@@ -33,7 +34,7 @@ public class InvoiceAddressManagerPresenter extends BasePresenter<InvoiceAddress
      * The adapter is built on this same list instance, so it must be cleared and refilled in
      * place, never reassigned while the screen is live.
      */
-    private List<InvoiceAddress> mLiesMes = new ArrayList<>();
+    private List<InvoiceAddress> mAddresses = new ArrayList<>();
 
     private InvoiceAdressAdapter adapter;
 
@@ -45,7 +46,7 @@ public class InvoiceAddressManagerPresenter extends BasePresenter<InvoiceAddress
         this.mApplication = application;
         // The adapter is created and handed to the view in the constructor, so the view must
         // accept setAdapter before any data arrives.
-        adapter = new InvoiceAdressAdapter(mLiesMes);
+        adapter = new InvoiceAdressAdapter(mAddresses);
         mRootView.setAdapter(adapter);
     }
 
@@ -53,14 +54,14 @@ public class InvoiceAddressManagerPresenter extends BasePresenter<InvoiceAddress
     public void onDestroy() {
         super.onDestroy();
         this.mErrorHandler = null;
-        this.mLiesMes = null;
+        this.mAddresses = null;
         this.adapter = null;
         this.mApplication = null;
     }
 
     /**
-     * Loads addresses; a non-empty result replaces the whole list, and an empty one leaves the old
-     * entries shown and asks the view for its empty page.
+     * Loads addresses; a non-empty result replaces the whole list, and an empty one clears the
+     * list and asks the view for its empty page.
      */
     public void getaddress(Map<String,String> map) {
         mModel.getAddress(map)
@@ -72,12 +73,14 @@ public class InvoiceAddressManagerPresenter extends BasePresenter<InvoiceAddress
                         // getData() is dereferenced without a null check, so a response with no
                         // data field throws here.
                         if(response.getData().size()>0){
-                            mLiesMes.clear();
-                            mLiesMes.addAll(response.getData());
+                            mAddresses.clear();
+                            mAddresses.addAll(response.getData());
                             adapter.notifyDataSetChanged();
-                            // The view receives code 260 together with the raw list.
-                            mRootView.message(260,response.getData());
+                            // The view receives code ADDRESS together with the raw list.
+                            mRootView.message(Config.ADDRESS,response.getData());
                         }else{
+                            mAddresses.clear();
+                            adapter.notifyDataSetChanged();
                             mRootView.showEmpty();
                         }
                     }

@@ -13,6 +13,7 @@ import com.rentenix.turingdata.jzweishi.app.errorhandle.BaseErrorSubsrciber;
 import com.rentenix.turingdata.jzweishi.mvp.contract.MessageDetailContract;
 import com.rentenix.turingdata.jzweishi.mvp.model.entity.BaseResponse;
 import com.rentenix.turingdata.jzweishi.mvp.model.entity.Message;
+import com.rentenix.turingdata.jzweishi.mvp.model.api.Config;
 import com.rentenix.turingdata.jzweishi.mvp.ui.adapter.MessageDetailAdapter;
 
 import java.util.ArrayList;
@@ -43,7 +44,7 @@ public class MessageDetailPresenter extends BasePresenter<MessageDetailContract.
      * Next page number to request, starting at 1; it goes up by one only after a page arrives, so
      * a failed request asks for the same page again.
      */
-    private int lastUserId = 1;
+    private int lastPage = 1;
     private DefaultAdapter adapter;
     /**
      * While true, newly loaded rows are shown with their selection box visible.
@@ -56,7 +57,7 @@ public class MessageDetailPresenter extends BasePresenter<MessageDetailContract.
     private int checknum = 0;
     /**
      * "1" only after a delete that covered every row; it is sent to the view as the text of
-     * message 280.
+     * message DELETEMSGTYPE.
      */
     private String isAllDelte = "0";
 
@@ -88,8 +89,8 @@ public class MessageDetailPresenter extends BasePresenter<MessageDetailContract.
      */
     public void getmessagelist(Map<String,String> map,boolean pullToRefresh) {
         // A refresh restarts at page 1; a load-more keeps the current page number.
-        if (pullToRefresh) lastUserId = 1;//刷新时从第一页开始
-        map.put("pageNo",String.valueOf(lastUserId));
+        if (pullToRefresh) lastPage = 1;//刷新时从第一页开始
+        map.put("pageNo",String.valueOf(lastPage));
         // The sign is computed after pageNo is put in, so the page number is part of what gets
         // signed.
         map.put("sign", SignUtil.getSignByOrder(map));
@@ -109,7 +110,7 @@ public class MessageDetailPresenter extends BasePresenter<MessageDetailContract.
                     public void _next(BaseResponse<List<Message>> value) {
                         // Advances even when the page comes back empty, so the next load-more asks
                         // for the page after it.
-                        lastUserId++;
+                        lastPage++;
                         if (pullToRefresh){
                             if (value.getData().size()>0){
                                 // Old rows are cleared only when the refresh brings data; an empty
@@ -123,8 +124,8 @@ public class MessageDetailPresenter extends BasePresenter<MessageDetailContract.
                                     }
                                 }
                                 mLiesMes.addAll(value.getData());
-                               mRootView.message(279, "刷新成功");
-                            }else mRootView.message( 279,"暂无数据");
+                               mRootView.message(Config.MESSAGECENTER, "刷新成功");
+                            }else mRootView.message( Config.MESSAGECENTER,"暂无数据");
 
                         }else {
                             if (value.getData().size() > 0) {
@@ -135,8 +136,8 @@ public class MessageDetailPresenter extends BasePresenter<MessageDetailContract.
                                 }
                                 // Load-more appends after the existing rows and never clears them.
                                 mLiesMes.addAll(value.getData());
-                                mRootView.message(279, "刷新成功");
-                            } else mRootView.message(279, "没有跟多数据");
+                                mRootView.message(Config.MESSAGECENTER, "刷新成功");
+                            } else mRootView.message(Config.MESSAGECENTER, "没有跟多数据");
                         }
                     }
                 });
@@ -172,7 +173,7 @@ public class MessageDetailPresenter extends BasePresenter<MessageDetailContract.
                             // otherwise select mode is closed and it is told "0".
                             if (mLiesMes.size() == checknum) isAllDelte = "1";
                             else gone(false);
-                            mRootView.message(280, isAllDelte);
+                            mRootView.message(Config.DELETEMSGTYPE, isAllDelte);
                         }
                     });
         }else mRootView.showMessage("请选择需要删除的消息");

@@ -10,6 +10,7 @@ import com.rentenix.turingdata.jzweishi.app.errorhandle.BaseErrorSubsrciber;
 import com.rentenix.turingdata.jzweishi.mvp.contract.ReportDetailContract;
 import com.rentenix.turingdata.jzweishi.mvp.model.entity.BaseResponse;
 import com.rentenix.turingdata.jzweishi.mvp.model.entity.Report;
+import com.rentenix.turingdata.jzweishi.mvp.model.api.Config;
 import com.rentenix.turingdata.jzweishi.mvp.ui.adapter.ReproDetaillAdapter;
 import com.rentenix.turingdata.jzweishi.mvp.ui.adapter.RequestRecordAdapter;
 
@@ -41,7 +42,7 @@ public class ReportDetailPresenter extends BasePresenter<ReportDetailContract.Mo
      * Next page number to request; reset to 1 on pull-to-refresh and advanced only after a
      * successful response.
      */
-    private int lastUserId = 1;
+    private int lastPage = 1;
     private final RequestRecordAdapter requestRecordAdapter;
 
     @Inject
@@ -60,8 +61,8 @@ public class ReportDetailPresenter extends BasePresenter<ReportDetailContract.Mo
     public void requestRecordReport(Map<String, String> map, final boolean pullToRefresh) {
         // A refresh restarts at page 1; a load-more reuses the page number left by the previous
         // successful call.
-        if (pullToRefresh) lastUserId = 1;
-        map.put("pageNo", String.valueOf(lastUserId));
+        if (pullToRefresh) lastPage = 1;
+        map.put("pageNo", String.valueOf(lastPage));
         // The sign is computed after pageNo is put, so pageNo is part of the signed parameters;
         // anything added to the map afterwards is left out of the sign.
         map.put("sign", SignUtil.getSignByOrder(map));
@@ -83,29 +84,29 @@ public class ReportDetailPresenter extends BasePresenter<ReportDetailContract.Mo
                         // A null data list stops before the counter is incremented, so the same
                         // page is requested again next time.
                         if (response.getData() == null) {
-                            mRootView.message(291, "暂无数据");
+                            mRootView.message(Config.REPORT_LIST, "暂无数据");
                             return;
                         }
                         // The counter advances even when the page is empty, so repeated load-mores
                         // past the end keep asking for higher page numbers.
-                        lastUserId++;
+                        lastPage++;
                         if (pullToRefresh) {
                             // On refresh the old rows are cleared before the new rows are added,
                             // so an empty first page leaves the list empty.
                             itemsBeen.clear();
                             if (!response.getData().isEmpty()) {
                                 itemsBeen.addAll(response.getData());
-                                mRootView.message(291, "刷新成功");
+                                mRootView.message(Config.REPORT_LIST, "刷新成功");
                             } else {
-                                mRootView.message(291, "暂无数据");
+                                mRootView.message(Config.REPORT_LIST, "暂无数据");
                             }
 
                         } else {
                             if (!response.getData().isEmpty()) {
                                 itemsBeen.addAll(response.getData());
-                                mRootView.message(291, "刷新成功");
+                                mRootView.message(Config.REPORT_LIST, "刷新成功");
                             } else {
-                                mRootView.message(291,"没有跟多数据");
+                                mRootView.message(Config.REPORT_LIST,"没有跟多数据");
                             }
 
                         }
@@ -114,8 +115,8 @@ public class ReportDetailPresenter extends BasePresenter<ReportDetailContract.Mo
     }
 
     public void rquestReport(Map<String, String> map, final boolean pullToRefresh) {
-        if (pullToRefresh) lastUserId = 1;
-        map.put("pageNo", String.valueOf(lastUserId));
+        if (pullToRefresh) lastPage = 1;
+        map.put("pageNo", String.valueOf(lastPage));
         map.put("sign", SignUtil.getSignByOrder(map));
         mModel.rquestReport(map).compose(RxUtils.applySchedulers(mRootView))
                 .doAfterTerminate(new Action0() {
@@ -130,24 +131,28 @@ public class ReportDetailPresenter extends BasePresenter<ReportDetailContract.Mo
                 .subscribe(new BaseErrorSubsrciber<BaseResponse<List<Report>>>(mErrorHandler) {
                     @Override
                     public void _next(BaseResponse<List<Report>> response) {
-                        // Unlike requestRecordReport, there is no null check on the data here, so
-                        // a response whose data is null fails at isEmpty().
-                        lastUserId++;
+                        // As in requestRecordReport, a null data list stops before the counter is
+                        // incremented.
+                        if (response.getData() == null) {
+                            mRootView.message(Config.REPORT_LIST, "暂无数据");
+                            return;
+                        }
+                        lastPage++;
                         if (pullToRefresh) {
                             itemsBeen.clear();
                             if (!response.getData().isEmpty()) {
                                 itemsBeen.addAll(response.getData());
-                                mRootView.message(291, "刷新成功");
+                                mRootView.message(Config.REPORT_LIST, "刷新成功");
                             } else {
-                                mRootView.message(291, "暂无数据");
+                                mRootView.message(Config.REPORT_LIST, "暂无数据");
                             }
 
                         } else {
                             if (!response.getData().isEmpty()) {
                                 itemsBeen.addAll(response.getData());
-                                mRootView.message(291, "刷新成功");
+                                mRootView.message(Config.REPORT_LIST, "刷新成功");
                             } else {
-                                mRootView.message(291,"没有跟多数据");
+                                mRootView.message(Config.REPORT_LIST,"没有跟多数据");
                             }
 
                         }
@@ -168,11 +173,12 @@ public class ReportDetailPresenter extends BasePresenter<ReportDetailContract.Mo
     }
 
     /**
-     * The position is used both to look up the id now and to remove the row later; if the list
-     * changes before the response arrives, a different row is removed.
+     * The position is used to look up the report now; the row is found again by that report when
+     * the response arrives, so a list change in between does not remove a different row.
      */
     public void removedReproId(final int adapterPosition, Map<String, String> map) {
-        map.put("reportId", String.valueOf(itemsBeen.get(adapterPosition).getId()));
+        final Report report = itemsBeen.get(adapterPosition);
+        map.put("reportId", String.valueOf(report.getId()));
         map.put("sign", SignUtil.getSignByOrder(map));
         mModel.removedReproId(map).compose(RxUtils.applySchedulersLoading(mRootView))
                 .subscribe(new BaseErrorSubsrciber<BaseResponse>(mErrorHandler) {
@@ -180,8 +186,10 @@ public class ReportDetailPresenter extends BasePresenter<ReportDetailContract.Mo
                     public void _next(BaseResponse o) {
                         // The entry is removed from the shared list before the view is told, so
                         // the adapter already sees the shorter list when it is notified.
-                        itemsBeen.remove(adapterPosition);
-                        mRootView.removedItem(adapterPosition);
+                        int position = itemsBeen.indexOf(report);
+                        if (position < 0) return;
+                        itemsBeen.remove(position);
+                        mRootView.removedItem(position);
                     }
                 });
     }
@@ -190,7 +198,8 @@ public class ReportDetailPresenter extends BasePresenter<ReportDetailContract.Mo
      * 销毁报告
      */
     public void cancelReport(final int adapterPosition, Map<String, String> map) {
-        map.put("reportId", String.valueOf(itemsBeen.get(adapterPosition).getId()));
+        final Report report = itemsBeen.get(adapterPosition);
+        map.put("reportId", String.valueOf(report.getId()));
         map.put("sign", SignUtil.getSignByOrder(map));
 
         mModel.cancelReproId(map).compose(RxUtils.applySchedulersLoading(mRootView))
@@ -199,8 +208,10 @@ public class ReportDetailPresenter extends BasePresenter<ReportDetailContract.Mo
                     public void _next(BaseResponse response) {
                         // The status value "3" is set locally after the server accepts, so the row
                         // updates without reloading the list.
-                        itemsBeen.get(adapterPosition).setStatus("3");
-                        mRootView.cancelItem(adapterPosition);
+                        int position = itemsBeen.indexOf(report);
+                        if (position < 0) return;
+                        itemsBeen.get(position).setStatus("3");
+                        mRootView.cancelItem(position);
                     }
                 });
     }
@@ -209,22 +220,26 @@ public class ReportDetailPresenter extends BasePresenter<ReportDetailContract.Mo
      * 收藏报告
      */
     public void collectionReport(final int adapterPosition,Map<String, String> map) {
-        map.put("reportId", String.valueOf(itemsBeen.get(adapterPosition).getId()));
+        final Report report = itemsBeen.get(adapterPosition);
+        map.put("reportId", String.valueOf(report.getId()));
         map.put("sign", SignUtil.getSignByOrder(map));
         mModel.collectionReport(map).compose(RxUtils.applySchedulersLoading(mRootView)).subscribe(new BaseErrorSubsrciber<BaseResponse>(mErrorHandler) {
             @Override
             public void _next(BaseResponse response) {
                 // The status value "2" is set locally after success; the view is refreshed through
                 // the same cancelItem call used for cancelling.
-                itemsBeen.get(adapterPosition).setStatus("2");
-                mRootView.cancelItem(adapterPosition);
+                int position = itemsBeen.indexOf(report);
+                if (position < 0) return;
+                itemsBeen.get(position).setStatus("2");
+                mRootView.cancelItem(position);
             }
         });
 
     }
 
     public void changeAuthType(final  int adapterPosition, Map<String, String> map) {
-        map.put("reportId",String.valueOf(itemsBeen.get(adapterPosition).getId()));
+        final Report report = itemsBeen.get(adapterPosition);
+        map.put("reportId",String.valueOf(report.getId()));
         // authType is put before the sign so that it is covered by the signature.
         map.put("authType","2");
         map.put("sign", SignUtil.getSignByOrder(map));
@@ -235,13 +250,13 @@ public class ReportDetailPresenter extends BasePresenter<ReportDetailContract.Mo
                 // Codes other than "200" and "500" are ignored with no message.
                 switch (response.getCode()){
                     case "200":
-                        itemsBeen.get(adapterPosition).setAuthType("2");
-                        mRootView.cancelItem(adapterPosition);
+                        int position = itemsBeen.indexOf(report);
+                        if (position < 0) return;
+                        itemsBeen.get(position).setAuthType("2");
+                        mRootView.cancelItem(position);
                         break;
                     case "500":
-                        // The errorCode is compared with equals on the response value, so a "500"
-                        // response without an errorCode throws here.
-                        if(response.getErrorCode().equals("E070101")){
+                        if("E070101".equals(response.getErrorCode())){
                             mRootView.toDialog("候选人姓名、身份证号或手机号校验不通过，请等待候选人的授权书审核结果");
                         }else {
                             mRootView.showMessage(response.getErrorMsg());

@@ -36,6 +36,7 @@ import com.rentenix.turingdata.jzweishi.di.component.DaggerReportDetailComponent
 import com.rentenix.turingdata.jzweishi.di.module.ReportDetailModule;
 import com.rentenix.turingdata.jzweishi.mvp.contract.ReportDetailContract;
 import com.rentenix.turingdata.jzweishi.mvp.model.entity.Report;
+import com.rentenix.turingdata.jzweishi.mvp.model.api.Config;
 import com.rentenix.turingdata.jzweishi.mvp.presenter.ReportDetailPresenter;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.AuthOfflineActivity;
 import com.rentenix.turingdata.jzweishi.mvp.ui.activity.SampleCaseActivity;
@@ -240,18 +241,18 @@ public class ReportDetailFragment extends BaseFragment<ReportDetailPresenter> im
     /**
      * 接收广播
      */
-    private void receiveAdDownload() {
+    private void receiveReportDetail() {
         broadcastManager = LocalBroadcastManager.getInstance(getActivity());
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("REPORT_DETAIL");
-        broadcastManager.registerReceiver(mAdDownLoadReceiver, intentFilter);//注册广播
+        broadcastManager.registerReceiver(mReportDetailReceiver, intentFilter);//注册广播
     }
 
     /**
      * Any "REPORT_DETAIL" local broadcast reloads the list from page 1 as a refresh, restoring it
      * over a state page.
      */
-    BroadcastReceiver mAdDownLoadReceiver = new BroadcastReceiver() {
+    BroadcastReceiver mReportDetailReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             isloading = true;
@@ -296,7 +297,7 @@ public class ReportDetailFragment extends BaseFragment<ReportDetailPresenter> im
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        receiveAdDownload();
+        receiveReportDetail();
     }
 
     //  配置recyclerview的设置
@@ -338,6 +339,7 @@ public class ReportDetailFragment extends BaseFragment<ReportDetailPresenter> im
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
+                                        isloading = true;
                                         requestData(true);
                                     }
                                 }, 500);
@@ -372,6 +374,7 @@ public class ReportDetailFragment extends BaseFragment<ReportDetailPresenter> im
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
+                                        isloading = true;
                                         requestData(true);
                                     }
                                 }, 500);
@@ -612,13 +615,13 @@ public class ReportDetailFragment extends BaseFragment<ReportDetailPresenter> im
 
 
     /**
-     * Takes presenter results for code 291. The inner switch matches exact strings, so the
+     * Takes presenter results for code REPORT_LIST. The inner switch matches exact strings, so the
      * presenter must send this literal text. Any other text is ignored.
      */
     @Override
     public void message(int wath, Object val) {
         switch (wath) {
-            case 291:
+            case Config.REPORT_LIST:
                 switch ((String) val) {
                     case "刷新成功":
                         // Restore the page first when it came from a retry, then redraw the whole
@@ -667,7 +670,7 @@ public class ReportDetailFragment extends BaseFragment<ReportDetailPresenter> im
         super.onDestroy();
         // broadcastManager is set only in onAttach, so this relies on onAttach having run before
         // destruction.
-        broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        broadcastManager.unregisterReceiver(mReportDetailReceiver);
         broadcastManager = null;
     }
 }
