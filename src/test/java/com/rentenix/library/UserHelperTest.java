@@ -11,6 +11,7 @@ import com.rentenix.library.database.UserHelper;
 import com.rentenix.library.database.UserInfoBean;
 import com.rentenix.library.utils.CommonHelper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The stored user info: kept in memory at once and written to its table on the executor. */
+/** The stored user info: kept in memory at once, written to its table on the executor and read back at a restart. */
 @RunWith(RobolectricTestRunner.class)
 public class UserHelperTest {
 
@@ -30,6 +31,7 @@ public class UserHelperTest {
             bean.setMobile(mobile);
             bean.setName("张三");
             bean.setAuthStatus(2);
+            bean.setAuthType(1);
             UserHelper.init(app).updateUser(bean);
             assertSame(bean, UserHelper.init(app).getUserInfoBean());
         }
@@ -42,5 +44,13 @@ public class UserHelperTest {
         assertEquals("张三", cursor.getString(cursor.getColumnIndex("name")));
         assertEquals(2, cursor.getInt(cursor.getColumnIndex("authStatus")));
         cursor.close();
+
+        // A restart builds the helper again from the stored row.
+        Field helper = UserHelper.class.getDeclaredField("helper");
+        helper.setAccessible(true);
+        helper.set(null, null);
+        UserInfoBean loaded = UserHelper.init(app).getUserInfoBean();
+        assertEquals("13900000002", loaded.getMobile());
+        assertEquals(1, loaded.getAuthType());
     }
 }

@@ -30,8 +30,8 @@ public class UserHelper {
                 userInfoBean.setMobile(cursor.getString(cursor.getColumnIndex("mobile")));
                 userInfoBean.setEmail(cursor.getString(cursor.getColumnIndex("email")));
                 userInfoBean.setAccBal(cursor.getString(cursor.getColumnIndex("accBal")));
-                // authType is written by updateUser but is never read back here.
                 userInfoBean.setAuthStatus(cursor.getInt(cursor.getColumnIndex("authStatus")));
+                userInfoBean.setAuthType(cursor.getInt(cursor.getColumnIndex("authType")));
                 userInfoBean.setName(cursor.getString(cursor.getColumnIndex("name")));
                 userInfoBean.setIdNo(cursor.getString(cursor.getColumnIndex("idNo")));
                 userInfoBean.setOrgName(cursor.getString(cursor.getColumnIndex("orgName")));

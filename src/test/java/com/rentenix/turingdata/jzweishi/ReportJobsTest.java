@@ -160,6 +160,28 @@ public class ReportJobsTest extends JobTest {
         assertEquals("13800000000", text(inputs, 1, R.id.tv_invoice_type));
     }
 
+    /** The form takes the template's own inputs: the face template wants its picture before the order. */
+    @Test
+    public void faceTemplateNeedsItsPictureBeforeTheOrder() throws IOException, InterruptedException {
+        MainActivity main = certified();
+        clickIn(list(main, R.id.rv_configer), 2, 0);
+        QuickBackToneActivity query = next(QuickBackToneActivity.class);
+        fill(query, "张三", "13800000000");
+        click(query, R.id.bt_selection);
+        toast("请添加人脸图片");
+        nothingStarted();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        ((ViewGroup) ((ViewGroup) query.findViewById(R.id.quick_input)).getChildAt(2)).getChildAt(0).performClick();
+        Intent picker = shadowOf(query).getNextStartedActivityForResult().intent;
+        shadowOf(query).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        Thread.sleep(2100);
+        click(query, R.id.bt_selection);
+        RecyclerView inputs = list(next(OrderActivity.class), R.id.rv_order);
+        assertEquals("13800000000", text(inputs, 1, R.id.tv_invoice_type));
+        assertEquals("上传成功", text(inputs, 2, R.id.tv_invoice_type));
+    }
+
     /** From the home screen, as a certified user with the given balance, to the order of template 1. */
     private OrderActivity order(String balance) {
         MainActivity main = certified();
@@ -321,6 +343,7 @@ public class ReportJobsTest extends JobTest {
         RecyclerView records = list(tab(main, 1), R.id.rv_reprotdetail);
         assertEquals("待授权", text(records, 0, R.id.tv_status));
         assertEquals("已完成", text(records, 1, R.id.tv_status));
+        assertEquals(View.GONE, records.getChildAt(1).findViewById(R.id.tv_auth).getVisibility());
         clickIn(records, 0, R.id.collection_letters);
         waitFor(() -> "已催候选人".equals(text(list(tab(main, 1), R.id.rv_reprotdetail), 0, R.id.collection_letters)));
         clickIn(records, 0, R.id.tv_notes);

@@ -81,17 +81,15 @@ public class QuickBackTonePresenter extends BasePresenter<QuickBackToneContract.
 
     public void insertInputView(final Activity activity, final LinearLayout view, int index) {
         // The first check already requires getInputs() to be non-null, so the null branch below is
-        // never taken; the else branch always runs and clears the server-sent inputs.
+        // never taken.
         if (tpllist.get(index).getInputs() != null && inputsBean != null && quickQuerymap != null) {
             view.removeAllViews();
             quickQuerymap.clear();
             if (tpllist.get(index).getInputs() == null) {
                 tpllist.get(index).setInputs(inputsBean);
-            } else {
-                tpllist.get(index).getInputs().clear();
             }
-            // The template's inputs are always replaced by these two fields, name (format "1") and
-            // mobile (format "3"), whatever the server returned.
+            // A template that the server sends without inputs gets these two fields, name (format
+            // "1") and mobile (format "3").
             TemplateInfo.TplListBean.InputsBean bean = new TemplateInfo.TplListBean.InputsBean();
             bean.setId("1170325144050945000");
             bean.setIoCode("name");
@@ -102,8 +100,10 @@ public class QuickBackTonePresenter extends BasePresenter<QuickBackToneContract.
             bean1.setIoCode("mobile");
             bean1.setIoFormat("3");
             bean1.setIoName("手机号码");
-            tpllist.get(index).getInputs().add(bean);
-            tpllist.get(index).getInputs().add(bean1);
+            if (tpllist.get(index).getInputs().isEmpty()) {
+                tpllist.get(index).getInputs().add(bean);
+                tpllist.get(index).getInputs().add(bean1);
+            }
 
             // From here on inputsBean is the selected template's own list, so checkTextView writes
             // values straight into that template.
@@ -245,14 +245,12 @@ public class QuickBackTonePresenter extends BasePresenter<QuickBackToneContract.
                                 return false;
                             }
                             break;
-                        // An unknown format returns true at once, so later inputs are not checked
-                        // or given a value.
                         default:
                             if (StringUtils.isEmpty(text)) {
                                 mRootView.showMessage("请将表单填写完整");
                                 return false;
                             }
-                            return true;
+                            break;
                     }
                 }
             }

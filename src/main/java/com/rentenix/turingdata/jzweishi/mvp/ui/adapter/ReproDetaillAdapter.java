@@ -207,8 +207,7 @@ public class ReproDetaillAdapter extends SwipeMenuAdapter<ReproDetaillAdapter.De
 
                     reportBottom.setVisibility(View.VISIBLE);
                     line.setVisibility(View.VISIBLE);
-                    // Only statuses 1 and 2 hide tvAuth, and no branch shows it again, so a
-                    // recycled row keeps it hidden.
+                    // tvAuth starts hidden in the layout too, so fresh and recycled rows agree.
                     tvAuth.setVisibility(View.GONE);
                     tvNotes.setText("取消订单");
 
